@@ -1,0 +1,4 @@
+package com.callalia.yuandiyoupin;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,58 @@
+package com.callalia.yuandiyoupin.base.http;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.rx.RxBus;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Subscriber for single-object responses. Only status 0 is treated as success.
+ */
+public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<T>> {
+
+    private String type = "y";
+
+    public BaseObjSubscriber() {
+
+    }
+
+    public BaseObjSubscriber(Context context) {
+        super(context);
+    }
+
+    public BaseObjSubscriber(Context context, SmartRefreshLayout smartRefreshLayout) {
+        super(context, smartRefreshLayout);
+    }
+
+    public BaseObjSubscriber(BaseQuickAdapter baseQuickAdapter) {
+        super(baseQuickAdapter);
+    }
+
+    public BaseObjSubscriber(SmartRefreshLayout smartRefreshLayout) {
+        super(smartRefreshLayout);
+    }
+
+    public abstract void handleSuccess(T t);
+
+    @Override
+    public void onNext(BaseObjResult<T> baseInfoBean) {
+        // Status 2 posts RxBus event 5 once per instance. Unlike the list subscriber, status 3
+        // falls through to handleFail.
+        if (baseInfoBean.getStatus() == 0) {
+            handleSuccess(baseInfoBean.getResult());
+            handSuccessResult(baseInfoBean);
+        } else if (baseInfoBean.getStatus() == 2) {
+            if (type.equals("y")) {
+                type = "x";
+                RxBus.getDefault().post(5, 5);
+            }
+        } else {
+            handleFail(baseInfoBean.getMsg());
+        }
+    }
+
+    public void handSuccessResult(BaseObjResult<T> baseObjResult) {
+    }
+}

@@ -1,0 +1,48 @@
+package com.callalia.yuandiyoupin.core.oldadapter.buy;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
+
+/**
+ * One card per shop. Each card holds its own nested goods list and a free-text field.
+ */
+public class PlaceOrderGroupAdapter extends BaseQuickAdapter<BuyInfoResultBean.GoodsBeanX, BaseViewHolder> {
+
+    public PlaceOrderGroupAdapter() {
+        super(R.layout.item_list_place_order_group);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BuyInfoResultBean.GoodsBeanX item) {
+        helper.setText(R.id.tv_shop_name, item.getShop_name());
+        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getShop_thumb());
+
+        RecyclerView recyclerView = helper.getView(R.id.list_goods);
+        // A new layout manager and child adapter are built on every bind, so the nested list shows
+        // only this item's goods.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        final PlaceOrderChildAdapter childAdapter = new PlaceOrderChildAdapter(item.getGoods());
+        recyclerView.setAdapter(childAdapter);
+        EditText et_context = helper.getView(R.id.et_context);
+        // Every edit is copied into the bound item's context field, so the entered text can later
+        // be read from the beans instead of the views.
+        et_context.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+                item.setContext(String.valueOf(s));
+            }
+        });
+
+    }
+}

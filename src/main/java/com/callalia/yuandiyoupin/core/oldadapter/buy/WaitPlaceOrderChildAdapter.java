@@ -1,0 +1,30 @@
+package com.callalia.yuandiyoupin.core.oldadapter.buy;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+
+import java.util.List;
+
+/**
+ * Same bindings as PlaceOrderChildAdapter, but with its own row layout.
+ */
+public class WaitPlaceOrderChildAdapter extends BaseQuickAdapter<BuyInfoResultBean.GoodsBeanX.GoodsBean, BaseViewHolder> {
+
+    public WaitPlaceOrderChildAdapter(List<BuyInfoResultBean.GoodsBeanX.GoodsBean> list) {
+        super(R.layout.item_list_wait_place_order_child, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BuyInfoResultBean.GoodsBeanX.GoodsBean item) {
+        helper.setText(R.id.tv_name, item.getGoods_name());
+        helper.setText(R.id.tv_guige, item.getSpec_name());
+        helper.setText(R.id.tv_price, item.getGoods_price());
+        // The quantity gets a multiplication-sign prefix, so 2 shows as "×2".
+        helper.setText(R.id.tv_num, "×" + item.getGoods_num());
+        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.callalia.yuandiyoupin.core.oldadapter.near;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.oldbean.near.ShopPJBean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.jiugongge.NineGridTestLayout;
+
+public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean,BaseViewHolder> {
+
+
+
+    public ShopPJAdapter(){
+
+        super(R.layout.item_list_pingjia);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ShopPJBean item) {
+
+        // When there is no user, the avatar and name are left alone, so a recycled row can keep
+        // the previous user's values.
+        if (item.getUser()!=null){
+            ImageLoadUitls.loadImage(holder.getView(R.id.civ_header),item.getUser().getHeadimgurl());
+
+            holder.setText(R.id.tv_user_name,item.getUser().getNickname());
+
+        }
+
+        holder.setText(R.id.tv_text,item.getContent());
+        holder.setText(R.id.tv_time,item.getTime());
+
+        ((NineGridTestLayout)holder.getView(R.id.layout_nine_grid)).setIsShowAll(false);
+        ((NineGridTestLayout)holder.getView(R.id.layout_nine_grid)).setIsShowAll(false);
+
+        NineGridTestLayout gridTestLayout=holder.getView(R.id.layout_nine_grid);
+        gridTestLayout.setIsShowAll(false);
+        // The grid is kept collapsed before it gets the item's images.
+        gridTestLayout.setUrlList(item.getImages());
+
+    }
+}

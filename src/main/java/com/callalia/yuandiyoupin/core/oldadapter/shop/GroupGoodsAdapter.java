@@ -1,0 +1,23 @@
+package com.callalia.yuandiyoupin.core.oldadapter.shop;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.bean.indexout.Goods1Bean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+
+/**
+ * Group-buy goods tile showing the thumbnail, name and price string from Goods1Bean as given.
+ */
+public class GroupGoodsAdapter extends BaseQuickAdapter<Goods1Bean, BaseViewHolder> {
+    public GroupGoodsAdapter() {
+        super(R.layout.item_list_group_goods);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Goods1Bean item) {
+        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        helper.setText(R.id.tv_goods_name, item.getName());
+        helper.setText(R.id.tv_price, item.getPrice());
+    }
+}
