@@ -19,5 +19,10 @@ public class Constants {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";//微信id
     public static final String WX_SECRECT = "YOUR_WX_SECRET";
 
+    //服务器地址
+    public static String serverUrl() {
+        return System.getProperty("app.server", "http://127.0.0.1:8765");
+    }
+
 
 }

@@ -2,6 +2,7 @@ package com.callalia.yuandiyoupin.utils;
 
 import android.content.Context;
 
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
 import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
@@ -24,7 +25,7 @@ public class BannerJump {
             SpecialAreaActivity.start(context,adBean.getLink(),adBean.getTitle());
         }else if(adBean.getModule().equals("article")){
             // For "article", the link is used as the article id in the query string.
-            String url = "http://server.example/"+ "/index.php/Api/Articleout/articleDetail?id="+adBean.getLink();
+            String url = Constants.serverUrl()+ "/index.php/Api/Articleout/articleDetail?id="+adBean.getLink();
             WebToolsActivity.startWebActivity(context,adBean.getTitle(),url);
         }else if(adBean.getModule().equals("link")){
             WebToolsActivity.startWebActivity(context,adBean.getTitle(),adBean.getLink());

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.config.Constants;
 
 import java.io.File;
 
@@ -57,7 +58,7 @@ public class ImageLoadUitls {
                     .error(errorImg)
                     .priority(Priority.HIGH);
             Glide.with(iv.getContext())
-                    .load("http://server.example/" + url)
+                    .load(Constants.serverUrl() + "/" + url)
                     .apply(options)
                     .into(iv);
         }
@@ -85,7 +86,7 @@ public class ImageLoadUitls {
                     .error(R.drawable.default_photo)
                     .priority(Priority.HIGH);
             Glide.with(iv.getContext())
-                    .load("http://server.example/" + url)
+                    .load(Constants.serverUrl() + "/" + url)
                     .apply(options)
                     .into(iv);
         }

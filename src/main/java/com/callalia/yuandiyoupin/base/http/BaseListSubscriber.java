@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxNetTool;
 import com.vondear.rxtool.RxTool;
 import com.vondear.rxtool.view.RxToast;

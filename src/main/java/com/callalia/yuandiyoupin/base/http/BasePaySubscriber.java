@@ -3,7 +3,7 @@ package com.callalia.yuandiyoupin.base.http;
 import android.content.Context;
 
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.ResponseBody;
 

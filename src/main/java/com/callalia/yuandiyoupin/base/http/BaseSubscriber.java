@@ -7,7 +7,7 @@ import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxNetTool;
 import com.vondear.rxtool.RxTool;
 import com.vondear.rxtool.view.RxToast;

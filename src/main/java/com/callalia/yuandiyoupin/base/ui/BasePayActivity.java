@@ -103,7 +103,6 @@ public abstract class BasePayActivity extends BaseActivity {
          */
         if ("yepay".equals(payCode) || "wait_pay".equals(payCode)) {//非立即支付 也采用余额验证
             vetifyPayPwd();
-            vetifyPayPwd();
         } else
             loadPayInfo("");
     }

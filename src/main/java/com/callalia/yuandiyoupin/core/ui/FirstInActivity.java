@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.oldadapter.GuidePageAdapter;
 import com.callalia.yuandiyoupin.utils.SPUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
@@ -37,6 +38,11 @@ public class FirstInActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The guide shows on the first start only; later starts go straight to the main screen.
+        if (!SPUtils.noUserInstance().getBoolean(Constants.IS_FIRST_IN, true)) {
+            RxActivityTool.skipActivityAndFinish(mContext, MainActivity.class);
+            return;
+        }
         setContentView(R.layout.activity_fitrst_in);
         ButterKnife.bind(this);
         initViewPager();

@@ -244,6 +244,8 @@ public class MainActivity extends BaseActivity {
                         UserInfo.getInstance().setIs_alipay(account.getIs_alipay());
                         UserInfo.getInstance().setIs_wx_pay(account.getIs_wx_pay());
                         UserInfo.getInstance().setIs_ye_pay(account.getIs_ye_pay());
+                        UserInfo.getInstance().setQq(account.getQq());
+                        UserInfo.getInstance().setKefu_mobile(account.getKefu_mobile());
                     }
                 }));
     }

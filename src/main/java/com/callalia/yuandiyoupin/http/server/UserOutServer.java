@@ -7,6 +7,7 @@ import com.callalia.yuandiyoupin.core.bean.userout.UserInfoBean;
 import com.callalia.yuandiyoupin.core.bean.userout.baseInfoBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.DistributioOrderBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.DistributionBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.FansBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.FootprintBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.ZiChanBean;
 import com.callalia.yuandiyoupin.http.HttpUtils;
@@ -55,6 +56,11 @@ public interface UserOutServer {
     Observable<BaseObjResult<String>> moneyOutNotice(
             @Field("type") String type
     );
+
+    /* 我的粉丝 */
+    @FormUrlEncoded
+    @POST("fans")
+    Observable<BaseListResult<FansBean>> fans(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("baseInfoByPhone")

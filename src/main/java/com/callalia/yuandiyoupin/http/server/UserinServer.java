@@ -1,8 +1,14 @@
 package com.callalia.yuandiyoupin.http.server;
 
+import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.core.bean.accountin.BankCardBean;
+import com.callalia.yuandiyoupin.core.bean.addressin.AddressBean;
 import com.callalia.yuandiyoupin.core.bean.userin.LoginResultBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.CollectResultBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.SignBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.yhq.MyCouponBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.yhq.ShopsCollectBean;
 import com.callalia.yuandiyoupin.http.HttpUtils;
 
 import retrofit2.http.Field;
@@ -131,6 +137,82 @@ public interface UserinServer {
     @POST("userByOpenid")
     Observable<BaseObjResult<LoginResultBean>> wxLogin(@Field("openid") String openid,
                                                        @Field("unionid") String unionid);
+
+    /* 银行卡 */
+    @POST("bankList")
+    Observable<BaseListResult<BankCardBean>> bankList();
+
+    @FormUrlEncoded
+    @POST("bankAdd")
+    Observable<BaseObjResult<Object>> bankAdd(@Field("bank_name") String bank_name,
+                                              @Field("cart_no") String cart_no);
+
+    @FormUrlEncoded
+    @POST("bankDel")
+    Observable<BaseObjResult<Object>> bankDel(@Field("id") String id);
+
+    /* 我的收藏 */
+    @FormUrlEncoded
+    @POST("collectGoods")
+    Observable<BaseListResult<CollectResultBean>> collectGoods(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("collectShop")
+    Observable<BaseListResult<ShopsCollectBean>> collectShop(@Field("page") int page);
+
+    /* 优惠券 */
+    @FormUrlEncoded
+    @POST("myCoupon")
+    Observable<BaseListResult<MyCouponBean>> myCoupon(@Field("status") int status,
+                                                      @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("getCoupon")
+    Observable<BaseObjResult<Object>> getCoupon(@Field("coupon_id") String coupon_id);
+
+    /* 申请代理 */
+    @FormUrlEncoded
+    @POST("applyAgent")
+    Observable<BaseObjResult<Object>> applyAgent(@Field("realname") String realname,
+                                                 @Field("phone") String phone,
+                                                 @Field("province_id") String province_id,
+                                                 @Field("city_id") String city_id,
+                                                 @Field("district_id") String district_id);
+
+    /* 收货地址 */
+    @POST("addressList")
+    Observable<BaseListResult<AddressBean>> addressList();
+
+    @FormUrlEncoded
+    @POST("addressAdd")
+    Observable<BaseObjResult<AddressBean>> addressAdd(@Field("consignee") String consignee,
+                                                      @Field("phone") String phone,
+                                                      @Field("province_id") String province_id,
+                                                      @Field("city_id") String city_id,
+                                                      @Field("district_id") String district_id,
+                                                      @Field("address") String address,
+                                                      @Field("is_default") String is_default);
+
+    @FormUrlEncoded
+    @POST("addressEdit")
+    Observable<BaseObjResult<AddressBean>> addressEdit(@Field("id") String id,
+                                                       @Field("consignee") String consignee,
+                                                       @Field("phone") String phone,
+                                                       @Field("province_id") String province_id,
+                                                       @Field("city_id") String city_id,
+                                                       @Field("district_id") String district_id,
+                                                       @Field("address") String address,
+                                                       @Field("is_default") String is_default);
+
+    @FormUrlEncoded
+    @POST("addressDel")
+    Observable<BaseObjResult<Object>> addressDel(@Field("id") String id);
+
+    /* 收藏/取消收藏 type: 1 商品 2 店铺 */
+    @FormUrlEncoded
+    @POST("collect")
+    Observable<BaseObjResult<Object>> collect(@Field("type") String type,
+                                              @Field("id") String id);
 
     /**
      * getServer builds every service for this interface through HttpUtils with the same "Userin/"

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.bean.orderin.GoodsCategoryLeft;
 import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
@@ -78,7 +79,7 @@ public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCatego
         } else if (type.equals("article")) {
             // The value is the article id; for example, value "12" opens this URL followed by
             // "12".
-            String url = "http://shop.example//index.php/Api/Articleout/articleDetail?id=";
+            String url = Constants.serverUrl() + "/index.php/Api/Articleout/articleDetail?id=";
             WebToolsActivity.startWebActivity(getContext(), title, url + value);
         } else if (type.equals("link")) {
             // "link" and "false" both treat the value as a complete URL.

@@ -476,7 +476,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 }));
     }
 
-    @OnClick({R.id.tv_delivery, R.id.tv_same_city, R.id.tv_pickup, R.id.tv_address_same_city, R.id.cv_delivery, R.id.ll_time, R.id.ll_ziti_content, R.id.tv_ziti_msg, R.id.tv_submit,R.id.ll_ps_time,R.id.ll_thr,R.id.ll_ziti})
+    @OnClick({R.id.tv_delivery, R.id.tv_same_city, R.id.tv_pickup, R.id.tv_address_same_city, R.id.cv_delivery, R.id.ll_time, R.id.ll_ziti_content, R.id.tv_ziti_msg, R.id.tv_submit,R.id.ll_ps_time,R.id.ll_thr,R.id.ll_ztdizhi})
     public void onViewClicked(View view) {
         // A true result from AntiShake.check for this view id drops the click.
         if (AntiShake.check(view.getId())) {
@@ -568,6 +568,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 break;
             case R.id.ll_ziti_content:
             case R.id.tv_ziti_msg:
+            case R.id.ll_ztdizhi:
 
                 PickSiteActivity.start(this);
                 break;

@@ -738,8 +738,8 @@ public class WaitPlaceOrderActivity extends BaseActivity {
             map.put("picksite_id", picksiteId);
         }
         map.put("user_note", String.valueOf(notes));
-        map.put("user_coupon_id_auto", yhqid);
-        map.put("user_coupon_id", mjId);
+        map.put("user_coupon_id_auto", mjId);
+        map.put("user_coupon_id", yhqid);
         //1：配送发货，2：上门自提，4：同城配送
         map.put("shipping_type", shippingType);
         addSubscription(OrderInServer.Builder.getServer().makeOrder(map).subscribeOn(Schedulers.io())

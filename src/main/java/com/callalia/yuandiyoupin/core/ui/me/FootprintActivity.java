@@ -20,9 +20,9 @@ import com.callalia.yuandiyoupin.core.oldbean.me.FootprintBean;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -42,6 +42,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.amap.LocalUtils;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseFragment;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
 import com.callalia.yuandiyoupin.core.bean.nearout.NearIndexResultBean;
 import com.callalia.yuandiyoupin.core.oldadapter.near.NearFlAdapter;
@@ -63,9 +64,9 @@ import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectOnBannerListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.youth.banner.Banner;
@@ -416,7 +417,7 @@ public class NearFragment extends BaseFragment {
             SpecialAreaActivity.start(mContext, bean.getLink(), "专区");
         } else if (bean.getModule().contains("article")) {
             // For articles the link is passed as the id query parameter of a fixed article page.
-            String url = "http://shop.example//index.php/Api/Articleout/articleDetail?id=" + bean.getLink();
+            String url = Constants.serverUrl() + "/index.php/Api/Articleout/articleDetail?id=" + bean.getLink();
             WebToolsActivity.startWebActivity(mContext, "", url);
         } else if (bean.getModule().contains("link")) {
             WebToolsActivity.startWebActivity(mContext, "", bean.getLink());
@@ -528,7 +529,6 @@ public class NearFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        page++;
         loadNearShop();
     }
 

@@ -18,6 +18,7 @@ public class AddGoodsInfoBean implements Serializable {
      */
     private String price;
     private String market_price;
+    private String group_price;
     /**
      * The total is held as text; a missing value stays null rather than 0.
      */
@@ -135,6 +136,10 @@ public class AddGoodsInfoBean implements Serializable {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+    public String getGroup_price() {
+        return group_price;
     }
 
     public String getMarket_price() {

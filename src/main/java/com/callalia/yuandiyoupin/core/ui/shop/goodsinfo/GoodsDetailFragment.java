@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseFragment;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsDetailResultBean;
 
 /**
@@ -44,7 +45,7 @@ public class GoodsDetailFragment extends BaseFragment {
 
     private void goodsDetail() {
         // goodsId is appended without encoding; a null id becomes the text "null".
-        webView.loadUrl("http://mall.example//index.php/M/Goods/content?id="+goodsId);
+        webView.loadUrl(Constants.serverUrl() + "/index.php/M/Goods/content?id="+goodsId);
     }
 
     public static GoodsDetailFragment newInstance(String goodsId) {

@@ -299,7 +299,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     }
 
     private void orderBuy(final String goods, String type) {
-        addSubscription(OrderOutServer.Builder.getServer().getBuyInfo(goods, type,group_order_id)
+        addSubscription(OrderOutServer.Builder.getServer().getBuyInfo(group_order_id, goods, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<BuyInfoResultBean>(mContext) {

@@ -1,0 +1,18 @@
+package com.callalia.yuandiyoupin.core.bean.orderout;
+
+import java.util.List;
+
+public class SameTimeBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    private List<String> time;
+
+    public List<String> getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,4 @@
+package com.callalia.yuandiyoupin.core.bean.userout;
+
+public class baseInfoBean {
+}

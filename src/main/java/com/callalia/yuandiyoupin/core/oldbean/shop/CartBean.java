@@ -1,0 +1,4 @@
+package com.callalia.yuandiyoupin.core.oldbean.shop;
+
+public class CartBean {
+}

@@ -1,0 +1,104 @@
+package com.callalia.yuandiyoupin.core.ui.login;
+
+import static com.callalia.yuandiyoupin.Screens.started;
+import static com.callalia.yuandiyoupin.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.callalia.customeview.zqdialog.showview.ZQShowView;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.core.ui.MainActivity;
+import com.callalia.yuandiyoupin.http.server.UserinServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Sign-in: the Me tab asks for it; the server judges the password; a login opens the dashboard;
+ * a login elsewhere signs this one out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LoginTest {
+
+    @Before
+    public void server() {
+        StubServer.startForTests();
+    }
+
+    @Test
+    public void meTabWhileLoggedOutOpensLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_me).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        // ButterKnife's click guard is one flag for the whole JVM: let it reset for later tests
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        final LoginActivity login = submit("13800000000", "654321").get();
+        until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfo.getInstance().isLogin());
+    }
+
+    @Test
+    public void rightPasswordShowsTheDashboardWithTheUsersName() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final LoginActivity login = submit("13800000000", "123456").get();
+        until(login::isFinishing);
+        main.findViewById(R.id.tv_me).performClick();
+        final TextView name = main.findViewById(R.id.tv_nickname);
+        until(() -> "小元".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aLoginElsewhereSignsThisOneOut() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<LoginActivity> login = submit("13800000000", "123456");
+        until(login.get()::isFinishing);
+        login.pause().stop().destroy();
+        // the same account logs in on another phone: the token kept here is replaced
+        UserinServer.Builder.getServer().login("13800000000", "123456").toBlocking().first();
+        main.findViewById(R.id.tv_me).performClick();
+        until(() -> kickOutDialog(main) != null);
+        kickOutDialog(main).findViewById(R.id.btn_ok).performClick();
+        assertFalse(UserInfo.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** The sign-out dialog shown over this activity (activities of earlier tests still hear the bus). */
+    private static Dialog kickOutDialog(Activity owner) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof ZQShowView && d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == owner)
+                return d;
+        return null;
+    }
+
+    private static ActivityController<LoginActivity> submit(String phone, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
+        login.get().findViewById(R.id.btn_submit).performClick();
+        return login;
+    }
+}

@@ -1,0 +1,181 @@
+package com.callalia.yuandiyoupin.core.ui.me;
+
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callalia.customeview.apppay.PasswordKeypad;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.bean.orderin.MakeOrderBean;
+import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
+import com.callalia.yuandiyoupin.core.ui.buy.PlaceOrderActivity;
+import com.callalia.yuandiyoupin.core.ui.buy.PlacePayActivity;
+import com.callalia.yuandiyoupin.core.ui.buy.WaitPlaceOrderActivity;
+import com.callalia.yuandiyoupin.core.ui.buy.WaitPlacePayActivity;
+import com.callalia.yuandiyoupin.core.ui.me.goodsinfo.WaitGoodsInfoActivity;
+import com.callalia.yuandiyoupin.core.ui.me.vip.PayVipActivity;
+import com.callalia.yuandiyoupin.core.ui.shop.group.GroupGoodsInfoActivity;
+import com.callalia.yuandiyoupin.core.ui.shop.group.GroupGoodsInfoFragment;
+import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
+import com.callalia.yuandiyoupin.http.server.OrderInServer;
+import com.callalia.yuandiyoupin.http.server.OrderOutServer;
+import com.callalia.yuandiyoupin.http.server.UserOutServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 11: daily sign-in, points goods, VIP by balance, group-buy. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsVipGroupTest {
+
+    /** a seeded user with real name and pay password, 100 points and a balance */
+    private static final String SECOND = "13800000001";
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @After
+    public void tearDown() {
+        stop();
+    }
+
+    private static int score() {
+        return Integer.parseInt(call(UserOutServer.Builder.getServer().index()).getScore());
+    }
+
+    /** picks the first item of the only spec row of the open spec dialog, then presses its button */
+    private static void spec(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.list_guige);
+        click(((ViewGroup) rows(rows).get(0).findViewById(R.id.id_flowlayout)).getChildAt(0));
+        click(dialog.findViewById(button));
+    }
+
+    private static PasswordKeypad keypad(FragmentActivity page, String password) {
+        PasswordKeypad keypad = (PasswordKeypad) page.getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
+        ((EditText) keypad.getView().findViewById(R.id.et_password)).setText(password);
+        idle();
+        return keypad;
+    }
+
+    @Test
+    public void signInOncePerDay() {
+        newUser();
+        PointsMallActivity mall = open(PointsMallActivity.class, new Intent());
+        assertEquals("我的积分：0", ((TextView) mall.findViewById(R.id.tv_me_jifen)).getText().toString());
+        click(mall, R.id.tv_sign);
+        assertEquals("已签到", ((TextView) mall.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals("我的积分：" + score(), ((TextView) mall.findViewById(R.id.tv_me_jifen)).getText().toString());
+        assertTrue(score() > 0);
+        click(mall, R.id.tv_sign);
+        assertEquals("今天已经签到过了", toast());
+    }
+
+    /** the points goods from its page to the points keypad */
+    private WaitPlacePayActivity pointsGoodsToKeypad(String password) {
+        WaitGoodsInfoActivity goods = open(WaitGoodsInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaitGoodsInfoActivity.class).putExtra("goodsId", "6"));
+        click(goods, R.id.tv_buy);
+        spec(R.id.tv_buy);
+        WaitPlaceOrderActivity order = open(WaitPlaceOrderActivity.class, started(WaitPlaceOrderActivity.class));
+        click(order, R.id.tv_submit);
+        WaitPlacePayActivity pay = open(WaitPlacePayActivity.class, started(WaitPlacePayActivity.class));
+        click(pay, R.id.tv_submit);
+        keypad(pay, password);
+        return pay;
+    }
+
+    @Test
+    public void buyPointsGoodsWithPoints() {
+        login(BUYER);
+        int before = score();
+        pointsGoodsToKeypad("123456");
+        assertEquals("支付完成", toast());
+        assertEquals(before - 500, score());
+    }
+
+    @Test
+    public void tooFewPointsShowsTheMessage() {
+        login(SECOND);
+        PasswordKeypad keypad = (PasswordKeypad) pointsGoodsToKeypad("123456").getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
+        assertEquals("积分不足", ((TextView) keypad.getView().findViewById(R.id.tv_error)).getText().toString());
+    }
+
+    @Test
+    public void buyVipLevelByBalance() {
+        login(SECOND);
+        PayVipActivity vip = open(PayVipActivity.class, new Intent());
+        click(vip, R.id.ll_pt_pay);
+        click(vip, R.id.tv_submit);
+        keypad(vip, "123456");
+        assertEquals("支付完成", toast());
+        assertEquals("白银会员", call(UserOutServer.Builder.getServer().index()).getLevel_name());
+    }
+
+    private static GroupGoodsInfoActivity groupGoods() {
+        return open(GroupGoodsInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupGoodsInfoActivity.class).putExtra("goodsId", "5"));
+    }
+
+    /** submits the checkout and pays its order by balance; returns the order id */
+    private static String submitAndPay(Intent checkout) {
+        PlaceOrderActivity order = open(PlaceOrderActivity.class, checkout);
+        click(order, R.id.tv_submit);
+        MakeOrderBean bean = (MakeOrderBean) started(PlacePayActivity.class).getSerializableExtra("makeOrderBean");
+        call(OrderInServer.Builder.getServer().payOrder(bean.getOrder_id(), "yepay", "123456", checkout.getStringExtra("goods_kind")));
+        return bean.getOrder_id();
+    }
+
+    private static List<GroupUserBean> openGroups() {
+        return call(GoodsoutServer.Builder.getServer().detail("5", "1")).getGroup_list();
+    }
+
+    @Test
+    public void startAGroupThenJoinItAsASecondUser() {
+        login(BUYER);
+        click(groupGoods(), R.id.ly_group_buy);
+        spec(R.id.tv_buy);
+        submitAndPay(started(PlaceOrderActivity.class));
+        String groupId = null;
+        for (GroupUserBean group : openGroups()) if ("小元".equals(group.getName())) groupId = group.getId();
+
+        login(SECOND);
+        GroupGoodsInfoActivity page = groupGoods();
+        Fragment goodsTab = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(goodsTab instanceof GroupGoodsInfoFragment);
+        click(goodsTab.getView().findViewById(R.id.ll_group));
+        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_content), "小元"));
+        spec(R.id.tv_buy);
+        Intent checkout = started(PlaceOrderActivity.class);
+        assertEquals(groupId, checkout.getStringExtra("group_order_id"));
+        submitAndPay(checkout);
+        for (GroupUserBean group : openGroups()) assertTrue(!group.getId().equals(groupId));
+    }
+
+    @Test
+    public void buyAGroupGoodsAlone() {
+        login(BUYER);
+        click(groupGoods(), R.id.ly_pay_goods);
+        spec(R.id.tv_add_car);
+        String orderId = submitAndPay(started(PlaceOrderActivity.class));
+        assertEquals("99.00", call(OrderOutServer.Builder.getServer().orderDetail(orderId, "1")).getTotal_goods_price());
+    }
+}
