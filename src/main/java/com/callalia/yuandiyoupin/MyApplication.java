@@ -1,10 +1,19 @@
 package com.callalia.yuandiyoupin;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.utils.BuglyTools;
 import com.callalia.yuandiyoupin.utils.MyComtent;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.umeng.socialize.PlatformConfig;
 import com.vondear.rxtool.RxTool;
 
@@ -13,6 +22,22 @@ import com.vondear.rxtool.RxTool;
  * the crash report and upgrade check, and the WeChat keys for sign-in and sharing.
  */
 public class MyApplication extends Application {
+
+    // Every list pulls down to refresh and up to load more: the refresh layout's own header and footer.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
+        });
+    }
 
     @Override
     public void onCreate() {

@@ -47,7 +47,7 @@ public class RxBus {
                     public T call(RxBusBaseMessage o) {
                         return eventType.cast(o.getObject());
                     }
-                });
+                }).onBackpressureBuffer();
     }
 
     private static class RxBusBaseMessage {

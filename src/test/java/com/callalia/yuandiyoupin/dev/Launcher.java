@@ -21,7 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Runs inside a Robolectric sandbox whose application is already set up: opens the launcher
  * Activity named in the manifest (ACTION_MAIN + CATEGORY_LAUNCHER) and prints its screen.
- * -Dapp.screenshot=FILE.png also draws it to a PNG (real pixels with -Drobolectric.graphicsMode=NATIVE).
+ * -Dapp.taps=id,id=text,... then acts as a person would: taps each view by id name (or types the
+ * text into it), follows the screen it opens and prints it.
+ * -Dapp.screenshot=FILE.png also draws the last screen to a PNG (real pixels with -Drobolectric.graphicsMode=NATIVE).
  */
 public final class Launcher implements Runnable {
   @Override
@@ -48,10 +50,40 @@ public final class Launcher implements Runnable {
     }
     ActivityController<? extends Activity> controller =
         Robolectric.buildActivity(cls, intent).setup();
-    shadowOf(Looper.getMainLooper()).idle();
-    View root = controller.get().getWindow().getDecorView();
+    settle();
+    Activity current = controller.get();
     System.out.println("started " + cls.getName() + " in " + app.getPackageName());
-    dump(root, "");
+    dump(current.getWindow().getDecorView(), "");
+    for (String tap : System.getProperty("app.taps", "").split(",")) {
+      if (tap.isEmpty()) {
+        continue;
+      }
+      String[] idText = tap.split("=", 2);
+      int id = app.getResources().getIdentifier(idText[0], "id", app.getPackageName());
+      View v = current.findViewById(id);
+      if (v == null) {
+        throw new IllegalStateException("no view #" + idText[0] + " on " + current.getClass().getName());
+      }
+      if (idText.length == 2) {
+        ((TextView) v).setText(idText[1]);
+      } else {
+        v.performClick();
+      }
+      settle();
+      Intent next = shadowOf(app).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        try {
+          current = Robolectric.buildActivity(
+              Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+          throw new IllegalStateException(e);
+        }
+        settle();
+      }
+      System.out.println("tapped #" + tap + " -> " + current.getClass().getName());
+      dump(current.getWindow().getDecorView(), "");
+    }
+    View root = current.getWindow().getDecorView();
     String png = System.getProperty("app.screenshot");
     if (png != null && !png.isEmpty()) {
       Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -62,6 +94,18 @@ public final class Launcher implements Runnable {
       System.out.println("screenshot " + png + " " + root.getWidth() + "x" + root.getHeight());
     }
     controller.pause().stop().destroy();
+  }
+
+  /** Lets the main looper run until the server's answers have come in. */
+  private static void settle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
   }
 
   private static void dump(View v, String indent) {

@@ -48,7 +48,7 @@ public class AgentTest {
     public void appliesForACity() {
         newUser();
         ApplyAgentActivity page = open(ApplyAgentActivity.class, null);
-        tap(page.findViewById(R.id.tv_submit));
+        click(page, R.id.tv_submit);
         assertEquals("请输入姓名", toast());
 
         ((EditText) page.findViewById(R.id.et_name)).setText("周八");

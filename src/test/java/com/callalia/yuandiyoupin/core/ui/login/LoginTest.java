@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +54,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        final LoginActivity login = submit("13800000000", "654321").get();
+        final LoginActivity login = submit("13800000000", "654321");
         until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(UserInfo.getInstance().isLogin());
@@ -64,7 +63,7 @@ public class LoginTest {
     @Test
     public void rightPasswordShowsTheDashboardWithTheUsersName() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final LoginActivity login = submit("13800000000", "123456").get();
+        final LoginActivity login = submit("13800000000", "123456");
         until(login::isFinishing);
         main.findViewById(R.id.tv_me).performClick();
         final TextView name = main.findViewById(R.id.tv_nickname);
@@ -72,11 +71,37 @@ public class LoginTest {
     }
 
     @Test
+    public void registerWithAnSmsCodeThenLogInWithAnother() throws Exception {
+        final String phone = "13912340006";
+        UserInfo.getInstance().setSms("1");
+        UserInfo.getInstance().setCode_login("1");
+        LoginActivity register = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        register.findViewById(R.id.tv_register).performClick();
+        ((EditText) register.findViewById(R.id.et_phone)).setText(phone);
+        register.findViewById(R.id.btn_get_code).performClick();
+        until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) register.findViewById(R.id.et_code)).setText(StubServer.lastSmsCode(phone));
+        ((EditText) register.findViewById(R.id.et_password)).setText("abc123");
+        ((EditText) register.findViewById(R.id.et_repassword)).setText("abc123");
+        register.findViewById(R.id.btn_submit).performClick();
+        until(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_code_login).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_get_code).performClick();
+        until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_code)).setText(StubServer.lastSmsCode(phone));
+        login.findViewById(R.id.btn_submit).performClick();
+        until(login::isFinishing);
+        assertEquals(phone, UserInfo.getInstance().getPhone());
+    }
+
+    @Test
     public void aLoginElsewhereSignsThisOneOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityController<LoginActivity> login = submit("13800000000", "123456");
-        until(login.get()::isFinishing);
-        login.pause().stop().destroy();
+        final LoginActivity login = submit("13800000000", "123456");
+        until(login::isFinishing);
         // the same account logs in on another phone: the token kept here is replaced
         UserinServer.Builder.getServer().login("13800000000", "123456").toBlocking().first();
         main.findViewById(R.id.tv_me).performClick();
@@ -94,11 +119,11 @@ public class LoginTest {
         return null;
     }
 
-    private static ActivityController<LoginActivity> submit(String phone, String password) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        ((EditText) login.get().findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
-        login.get().findViewById(R.id.btn_submit).performClick();
+    private static LoginActivity submit(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_submit).performClick();
         return login;
     }
 }

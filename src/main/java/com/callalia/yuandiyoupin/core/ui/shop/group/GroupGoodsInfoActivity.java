@@ -308,7 +308,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                         specId = "";
                         // Passes the same goods JSON and group_order_id on, so the order page gets
                         // what the buy-info request used.
-                        PlaceOrderActivity.start(mContext, data, goods, "1",group_order_id);
+                        PlaceOrderActivity.start(mContext, data, goods, type,group_order_id);
 
                     }
                 }));
