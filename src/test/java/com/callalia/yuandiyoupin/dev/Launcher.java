@@ -15,15 +15,19 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs inside a Robolectric sandbox whose application is already set up: opens the launcher
  * Activity named in the manifest (ACTION_MAIN + CATEGORY_LAUNCHER) and prints its screen.
  * -Dapp.taps=id,id=text,... then acts as a person would: taps each view by id name (or types the
- * text into it), follows the screen it opens and prints it.
+ * text into it), follows the screen it opens (or goes back when it closes) and prints it.
  * -Dapp.screenshot=FILE.png also draws the last screen to a PNG (real pixels with -Drobolectric.graphicsMode=NATIVE).
  */
 public final class Launcher implements Runnable {
@@ -55,6 +59,7 @@ public final class Launcher implements Runnable {
         Robolectric.buildActivity(cls, intent).setup();
     settle();
     Activity current = controller.get();
+    Deque<Activity> back = new ArrayDeque<>();
     System.out.println("started " + cls.getName() + " in " + app.getPackageName());
     dump(current.getWindow().getDecorView(), "");
     for (String tap : System.getProperty("app.taps", "").split(",")) {
@@ -74,7 +79,13 @@ public final class Launcher implements Runnable {
       }
       settle();
       Intent next = shadowOf(app).getNextStartedActivity();
+      while (current.isFinishing() && !back.isEmpty()) {
+        current = back.pop();
+      }
       if (next != null && next.getComponent() != null) {
+        if (!current.isFinishing()) {
+          back.push(current);
+        }
         try {
           current = Robolectric.buildActivity(
               Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -83,7 +94,9 @@ public final class Launcher implements Runnable {
         }
         settle();
       }
-      System.out.println("tapped #" + tap + " -> " + current.getClass().getName());
+      System.out.println("tapped #" + tap + " -> " + current.getClass().getName()
+          + (ShadowToast.shownToastCount() > 0 ? " (toast: " + ShadowToast.getTextOfLatestToast() + ")" : ""));
+      ShadowToast.reset();
       dump(current.getWindow().getDecorView(), "");
     }
     View root = current.getWindow().getDecorView();
@@ -102,7 +115,7 @@ public final class Launcher implements Runnable {
   /** Lets the main looper run until the server's answers have come in. */
   private static void settle() {
     for (int i = 0; i < 20; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       try {
         Thread.sleep(100);
       } catch (InterruptedException e) {
