@@ -9,7 +9,8 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 
 /**
- * A store's place: its name, address and coordinates, shown as text.
+ * A store's place: its name, address and coordinates, shown as text. A plain stand-in for the map,
+ * a renderer this build has not.
  */
 public class ShopMapActivity extends BaseActivity {
 
