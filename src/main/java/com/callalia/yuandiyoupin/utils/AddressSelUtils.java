@@ -8,11 +8,13 @@ import cn.addapp.pickers.picker.SinglePicker;
 
 import com.callalia.yuandiyoupin.amap.LocalUtils;
 import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
+import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.core.oldbean.PccData;
 import com.callalia.yuandiyoupin.http.server.AddressOutServer;
 
 import java.util.List;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -87,6 +89,21 @@ public class AddressSelUtils {
     }
 
     public static void getTown(final Activity activity, String value, final OnItemPickListener itemPickListener) {
+    }
+
+    /**
+     * 取回列表（io 线程）后在主线程弹出单选框
+     */
+    public static <T> Subscription loadSinglePicker(final Activity activity, Observable<BaseListResult<T>> list, final OnItemPickListener<T> itemPickListener) {
+        return list
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseListSubscriber<T>(activity) {
+                    @Override
+                    public void handleSuccess(List<T> items) {
+                        singlePicker(activity, items, itemPickListener);
+                    }
+                });
     }
 
     public static <T> void singlePicker(Activity activity, List<T> items, OnItemPickListener<T> itemPickListener) {

@@ -8,8 +8,14 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.customeview.MyRxDialogChooseImage;
+import com.callalia.yuandiyoupin.http.server.Pubout;
+import com.vondear.rxtool.RxAppTool;
+import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxtool.RxPhotoTool;
+import com.vondear.rxtool.RxTool;
 import com.vondear.rxtool.view.RxToast;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -22,6 +28,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 选择图片的基类
@@ -157,5 +170,28 @@ public abstract class BaseImgActivity extends BaseActivity {
             UCrop.of(uri, cropImageUri).withMaxResultSize(1000, 1000).withOptions(options).start(this);
         else
             UCrop.of(uri, cropImageUri).withAspectRatio(aspectX, aspectY).withMaxResultSize(1000, 1000).withOptions(options).start(this);
+    }
+
+    /**
+     * Uploads the image under the form name, with the app fields and sign, on io; answers on the main thread.
+     */
+    protected Observable<BaseObjResult<String>> uploadImage(String name, File file) {
+        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData(name, file.getName(), requestBody);
+        MultipartBody.Part handlenamePart = MultipartBody.Part.createFormData("handlename", name);
+        MultipartBody.Part user_idPart = MultipartBody.Part.createFormData("user_id", UserInfo.getInstance().getUserId());
+        MultipartBody.Part apitypePart = MultipartBody.Part.createFormData("apitype", "app");
+        MultipartBody.Part appnamePart = MultipartBody.Part.createFormData("appname", "demo");
+        MultipartBody.Part apposPart = MultipartBody.Part.createFormData("appos", "android");
+        MultipartBody.Part appphonePart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
+        MultipartBody.Part appversionPart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
+        MultipartBody.Part identifyPart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
+        MultipartBody.Part apptimePart = MultipartBody.Part.createFormData("apptime", timeStamp);
+        MultipartBody.Part appsignPart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("<APP_SIGN_SECRET>" + timeStamp.substring(0, 8)));
+        return Pubout.Builder.getServer().uploadImage(handlenamePart, filePart, user_idPart, apitypePart, appnamePart,
+                apposPart, appphonePart, appversionPart, identifyPart, apptimePart, appsignPart)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

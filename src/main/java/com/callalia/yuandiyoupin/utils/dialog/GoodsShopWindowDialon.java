@@ -1,12 +1,8 @@
 package com.callalia.yuandiyoupin.utils.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,26 +18,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 店铺橱窗：本店的商品，点一个打开它的详情
  */
-public class GoodsShopWindowDialon extends Dialog {
+public class GoodsShopWindowDialon extends BottomDialog {
 
     private ShopWindowAdapter adapter = null;
 
     public GoodsShopWindowDialon(Context context) {
-        super(context, R.style.BottomDialog);
+        super(context);
         adapter = new ShopWindowAdapter();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_shop_window);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = getContext().getResources().getDisplayMetrics().widthPixels;
-            window.setAttributes(params);
-        }
+        setBottomContentView(R.layout.dialog_shop_window);
         RecyclerView listContent = findViewById(R.id.list_content);
         listContent.setLayoutManager(new GridLayoutManager(getContext(), 3));
         listContent.setAdapter(adapter);

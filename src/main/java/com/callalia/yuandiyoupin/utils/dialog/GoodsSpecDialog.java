@@ -1,13 +1,9 @@
 package com.callalia.yuandiyoupin.utils.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +28,7 @@ import java.util.List;
 /**
  * 选择规格和数量。type "1" 立即购买，"2" 加入购物车，"3" 两个按钮都显示
  */
-public class GoodsSpecDialog extends Dialog {
+public class GoodsSpecDialog extends BottomDialog {
 
     private ImageView ivImage;
     private TextView tvPrice;
@@ -50,21 +46,14 @@ public class GoodsSpecDialog extends Dialog {
     private String goodsKind = "0";
 
     public GoodsSpecDialog(Context context) {
-        super(context, R.style.BottomDialog);
+        super(context);
         adapter = new GuigeAdapter();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_goods_spec);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = getContext().getResources().getDisplayMetrics().widthPixels;
-            window.setAttributes(params);
-        }
+        setBottomContentView(R.layout.dialog_goods_spec);
         ivImage = findViewById(R.id.iv_image);
         tvPrice = findViewById(R.id.tv_price);
         tvStore = findViewById(R.id.tv_store);

@@ -1,12 +1,8 @@
 package com.callalia.yuandiyoupin.utils.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,27 +20,20 @@ import java.util.List;
 /**
  * 确认订单时选优惠券；「不使用优惠券」回调空 id
  */
-public class MyCouponDialog extends Dialog {
+public class MyCouponDialog extends BottomDialog {
 
     private MyCouponListAdapter adapter = null;
     private CallBack callBack;
 
     public MyCouponDialog(Context context) {
-        super(context, R.style.BottomDialog);
+        super(context);
         adapter = new MyCouponListAdapter();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_my_coupon);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = getContext().getResources().getDisplayMetrics().widthPixels;
-            window.setAttributes(params);
-        }
+        setBottomContentView(R.layout.dialog_my_coupon);
         RecyclerView listContent = findViewById(R.id.list_content);
         listContent.setLayoutManager(new LinearLayoutManager(getContext()));
         listContent.setAdapter(adapter);

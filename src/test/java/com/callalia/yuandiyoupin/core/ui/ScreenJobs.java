@@ -30,12 +30,19 @@ import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -209,6 +216,38 @@ public final class ScreenJobs {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) sb.append(text(((ViewGroup) root).getChildAt(i))).append('|');
         }
         return sb.toString();
+    }
+
+    /** runs the main looper until the condition holds (server answers on real io threads come back through it) */
+    public static void until(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.call()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    /** taps row {@code position} of a list, as its item click listener sees it */
+    public static void tapItem(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+    }
+
+    /** taps page {@code position} of a banner, as its click listener sees it */
+    public static void tapBanner(Banner<?, ?> banner, int position) throws Exception {
+        BannerAdapter adapter = banner.getAdapter();
+        Field f = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+        f.setAccessible(true);
+        ((OnBannerListener) f.get(adapter)).OnBannerClick(adapter.getData(position), position);
+    }
+
+    /** pulls a list up past its end: its load-more listener runs */
+    public static void pullUp(SmartRefreshLayout refresh) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(refresh)).onLoadMore(refresh);
     }
 
     private ScreenJobs() {

@@ -1,8 +1,8 @@
 package com.callalia.yuandiyoupin.core.ui;
 
-import static com.callalia.yuandiyoupin.Screens.started;
-import static com.callalia.yuandiyoupin.Screens.tapItem;
-import static com.callalia.yuandiyoupin.Screens.until;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.started;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.tapItem;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +36,12 @@ public class StartTest {
     public void guideOnFirstStartThenStraightToMain() {
         FirstInActivity first = Robolectric.buildActivity(FirstInActivity.class).setup().get();
         first.findViewById(R.id.btn_ljty).performClick();
-        assertEquals(MainActivity.class.getName(), started(first).getComponent().getClassName());
+        started(MainActivity.class);
         assertTrue(first.isFinishing());
 
         FirstInActivity second = Robolectric.buildActivity(FirstInActivity.class).setup().get();
         assertNull(second.findViewById(R.id.btn_ljty));
-        assertEquals(MainActivity.class.getName(), started(second).getComponent().getClassName());
+        started(MainActivity.class);
         assertTrue(second.isFinishing());
     }
 

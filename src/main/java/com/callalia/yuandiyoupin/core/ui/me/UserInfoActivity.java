@@ -13,7 +13,6 @@ import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseImgActivity;
 import com.callalia.yuandiyoupin.core.bean.userout.UserInfoBean;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
-import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
@@ -21,8 +20,6 @@ import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
-import com.vondear.rxtool.RxAppTool;
-import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxtool.RxRegTool;
 import com.vondear.rxtool.RxTool;
 
@@ -30,9 +27,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -220,33 +214,7 @@ public class UserInfoActivity extends BaseImgActivity {
      */
     @Override
     protected void selOk(int ImgBtnId, File file) {
-        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
-        MultipartBody.Part handlenamePart = MultipartBody.Part.createFormData("handlename", "photo");
-        MultipartBody.Part user_idPart = MultipartBody.Part.createFormData("user_id", UserInfo.getInstance().getUserId());
-        MultipartBody.Part apitypePart = MultipartBody.Part.createFormData("apitype", "app");
-        MultipartBody.Part appnamePart = MultipartBody.Part.createFormData("appname", "demo");
-        MultipartBody.Part apposPart = MultipartBody.Part.createFormData("appos", "android");
-        MultipartBody.Part appphonePart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
-        MultipartBody.Part appversionPart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
-        MultipartBody.Part identifyPart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part apptimePart = MultipartBody.Part.createFormData("apptime", timeStamp);
-        MultipartBody.Part appsignPart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("<APP_SIGN_SECRET>" + timeStamp.substring(0, 8)));
-        addSubscription(Pubout.Builder.getServer().uploadImage(
-                handlenamePart,
-                filePart,
-                user_idPart,
-                apitypePart,
-                appnamePart,
-                apposPart,
-                appphonePart,
-                appversionPart,
-                identifyPart,
-                apptimePart,
-                appsignPart)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        addSubscription(uploadImage("photo", file)
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
                     public void handleSuccess(String url) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import cn.addapp.pickers.listeners.OnItemPickListener;
 
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.bean.nearout.SgopInfoBean;
@@ -44,7 +43,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -265,21 +263,13 @@ public class ShopCenterActivity extends BaseActivity {
     }
 
     private void selExpress(final TextView tvExpress) {
-        addSubscription(OrderOutServer.Builder.getServer().getExpress()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseListSubscriber<IndustryBean>(mContext) {
-                    @Override
-                    public void handleSuccess(List<IndustryBean> list) {
-                        AddressSelUtils.singlePicker(ShopCenterActivity.this, list, new OnItemPickListener<IndustryBean>() {
-                            @Override
-                            public void onItemPicked(int index, IndustryBean item) {
-                                expressId = item.getId();
-                                tvExpress.setText(item.getName());
-                            }
-                        });
-                    }
-                }));
+        addSubscription(AddressSelUtils.loadSinglePicker(this, OrderOutServer.Builder.getServer().getExpress(), new OnItemPickListener<IndustryBean>() {
+            @Override
+            public void onItemPicked(int index, IndustryBean item) {
+                expressId = item.getId();
+                tvExpress.setText(item.getName());
+            }
+        }));
     }
 
     private void ship(final Dialog dialog, String orderId, String trackingNumber) {

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import cn.addapp.pickers.listeners.OnItemPickListener;
 
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.base.ui.BaseImgActivity;
@@ -29,7 +28,6 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.near.IndustryBean;
 import com.callalia.yuandiyoupin.core.oldbean.shopcenter.BaoDanBean;
 import com.callalia.yuandiyoupin.http.server.IndexOutServer;
-import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.http.server.ShopinServer;
 import com.callalia.yuandiyoupin.http.server.ShopoutServer;
 import com.callalia.yuandiyoupin.utils.AddressPickTask;
@@ -41,18 +39,10 @@ import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.dialog.AddFormatDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.vondear.rxtool.RxAppTool;
-import com.vondear.rxtool.RxDeviceTool;
-import com.vondear.rxtool.RxTool;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -227,39 +217,23 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
     }
 
     private void selIndustry() {
-        addSubscription(IndexOutServer.Builder.getServer().industryList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseListSubscriber<IndustryBean>(mContext) {
-                    @Override
-                    public void handleSuccess(List<IndustryBean> list) {
-                        AddressSelUtils.singlePicker(ShopCenterInfoActivity.this, list, new OnItemPickListener<IndustryBean>() {
-                            @Override
-                            public void onItemPicked(int index, IndustryBean item) {
-                                industryId = item.getId();
-                                btnSelHangye.setText(item.getName());
-                            }
-                        });
-                    }
-                }));
+        addSubscription(AddressSelUtils.loadSinglePicker(this, IndexOutServer.Builder.getServer().industryList(), new OnItemPickListener<IndustryBean>() {
+            @Override
+            public void onItemPicked(int index, IndustryBean item) {
+                industryId = item.getId();
+                btnSelHangye.setText(item.getName());
+            }
+        }));
     }
 
     private void selFee() {
-        addSubscription(ShopoutServer.Builder.getServer().feeList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseListSubscriber<BaoDanBean>(mContext) {
-                    @Override
-                    public void handleSuccess(List<BaoDanBean> list) {
-                        AddressSelUtils.singlePicker(ShopCenterInfoActivity.this, list, new OnItemPickListener<BaoDanBean>() {
-                            @Override
-                            public void onItemPicked(int index, BaoDanBean item) {
-                                feeId = item.getId();
-                                btn_sel_fwfbl.setText(item.toString());
-                            }
-                        });
-                    }
-                }));
+        addSubscription(AddressSelUtils.loadSinglePicker(this, ShopoutServer.Builder.getServer().feeList(), new OnItemPickListener<BaoDanBean>() {
+            @Override
+            public void onItemPicked(int index, BaoDanBean item) {
+                feeId = item.getId();
+                btn_sel_fwfbl.setText(item.toString());
+            }
+        }));
     }
 
     private void submit() {
@@ -306,23 +280,7 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
 
     @Override
     protected void selOk(final int viewId, File file) {
-        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
-        MultipartBody.Part handlenamePart = MultipartBody.Part.createFormData("handlename", "photo");
-        MultipartBody.Part user_idPart = MultipartBody.Part.createFormData("user_id", UserInfo.getInstance().getUserId());
-        MultipartBody.Part apitypePart = MultipartBody.Part.createFormData("apitype", "app");
-        MultipartBody.Part appnamePart = MultipartBody.Part.createFormData("appname", "demo");
-        MultipartBody.Part apposPart = MultipartBody.Part.createFormData("appos", "android");
-        MultipartBody.Part appphonePart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
-        MultipartBody.Part appversionPart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
-        MultipartBody.Part identifyPart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part apptimePart = MultipartBody.Part.createFormData("apptime", timeStamp);
-        MultipartBody.Part appsignPart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("<APP_SIGN_SECRET>" + timeStamp.substring(0, 8)));
-        addSubscription(Pubout.Builder.getServer().uploadImage(handlenamePart, filePart, user_idPart, apitypePart, appnamePart,
-                apposPart, appphonePart, appversionPart, identifyPart, apptimePart, appsignPart)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        addSubscription(uploadImage("photo", file)
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
                     public void handleSuccess(String url) {

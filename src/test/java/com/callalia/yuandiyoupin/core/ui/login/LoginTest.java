@@ -1,7 +1,7 @@
 package com.callalia.yuandiyoupin.core.ui.login;
 
-import static com.callalia.yuandiyoupin.Screens.started;
-import static com.callalia.yuandiyoupin.Screens.until;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.started;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class LoginTest {
     public void meTabWhileLoggedOutOpensLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_me).performClick();
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        started(LoginActivity.class);
         // ButterKnife's click guard is one flag for the whole JVM: let it reset for later tests
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,7 +108,7 @@ public class LoginTest {
         until(() -> kickOutDialog(main) != null);
         kickOutDialog(main).findViewById(R.id.btn_ok).performClick();
         assertFalse(UserInfo.getInstance().isLogin());
-        assertEquals(MainActivity.class.getName(), started(main).getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     /** The sign-out dialog shown over this activity (activities of earlier tests still hear the bus). */

@@ -1,10 +1,10 @@
 package com.callalia.yuandiyoupin.core.ui.near;
 
-import static com.callalia.yuandiyoupin.Screens.pullUp;
-import static com.callalia.yuandiyoupin.Screens.started;
-import static com.callalia.yuandiyoupin.Screens.tapBanner;
-import static com.callalia.yuandiyoupin.Screens.tapItem;
-import static com.callalia.yuandiyoupin.Screens.until;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.pullUp;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.started;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.tapBanner;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.tapItem;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,12 +94,12 @@ public class NearTest {
     @Test
     public void categoryListsItsShopsAndAShopShowsGoodsAndReviews() throws Exception {
         tapItem(list(R.id.list_fl), 1);
-        ShopListActivity category = Robolectric.buildActivity(ShopListActivity.class, started(main)).setup().get();
+        ShopListActivity category = Robolectric.buildActivity(ShopListActivity.class, started(ShopListActivity.class)).setup().get();
         final RecyclerView rows = category.findViewById(R.id.list_content);
         until(() -> rows.getAdapter().getItemCount() > 0);
         tapItem(rows, 0);
 
-        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, started(category)).setup().get();
+        ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, started(ShopDetailActivity.class)).setup().get();
         final RecyclerView list = shop.findViewById(R.id.list_content);
         until(() -> list.getAdapter().getItemCount() > 1
                 && !((TextView) shop.findViewById(R.id.tv_name)).getText().toString().isEmpty());
@@ -108,14 +108,14 @@ public class NearTest {
         until(() -> list.getAdapter().getItemCount() > 0);
 
         shop.findViewById(R.id.tv_address).performClick();
-        ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, started(shop)).setup().get();
+        ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, started(ShopMapActivity.class)).setup().get();
         assertTrue(((TextView) map.findViewById(R.id.tv_location)).getText().toString().contains("30.2741"));
     }
 
     @Test
     public void searchNeedsAWordThenFindsShops() throws Exception {
         near.findViewById(R.id.rl_search).performClick();
-        Intent start = started(main);
+        Intent start = started(SearchShopActivity.class);
         SearchShopActivity empty = Robolectric.buildActivity(SearchShopActivity.class, start).setup().get();
         empty.findViewById(R.id.tv_search).performClick();
         until(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
@@ -151,12 +151,12 @@ public class NearTest {
     @Test
     public void adsOpenASpecialAreaAndAnArticle() throws Exception {
         shops.getHeaderLayout().findViewById(R.id.iv_5).performClick();
-        SpecialAreaActivity area = Robolectric.buildActivity(SpecialAreaActivity.class, started(main)).setup().get();
+        SpecialAreaActivity area = Robolectric.buildActivity(SpecialAreaActivity.class, started(SpecialAreaActivity.class)).setup().get();
         final RecyclerView goods = area.findViewById(R.id.list_content);
         until(() -> goods.getAdapter().getItemCount() > 1);
 
         tapBanner(shops.getHeaderLayout().findViewById(R.id.banner), 1);
-        Intent page = started(main);
+        Intent page = started(WebToolsActivity.class);
         assertEquals(Constants.serverUrl() + "/index.php/Api/Articleout/articleDetail?id=1", page.getStringExtra("url"));
         WebToolsActivity web = Robolectric.buildActivity(WebToolsActivity.class, page).setup().get();
         assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -23,11 +23,9 @@ import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseImgActivity;
 import com.callalia.yuandiyoupin.core.oldadapter.me.UploadImgAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
-import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.SubOrderDBean;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
-import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
@@ -36,15 +34,9 @@ import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectOnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.vondear.rxtool.RxAppTool;
-import com.vondear.rxtool.RxDeviceTool;
-import com.vondear.rxtool.RxTool;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -221,33 +213,7 @@ public class AfterSaleActivity extends BaseImgActivity {
 
     @Override
     protected void selOk(int ImgBtnId, File file) {
-        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("return_order_imgs", file.getName(), requestBody);
-        MultipartBody.Part handlenamePart = MultipartBody.Part.createFormData("handlename", "return_order_imgs");
-        MultipartBody.Part user_idPart = MultipartBody.Part.createFormData("user_id", UserInfo.getInstance().getUserId());
-        MultipartBody.Part apitypePart = MultipartBody.Part.createFormData("apitype", "app");
-        MultipartBody.Part appnamePart = MultipartBody.Part.createFormData("appname", "demo");
-        MultipartBody.Part apposPart = MultipartBody.Part.createFormData("appos", "android");
-        MultipartBody.Part appphonePart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
-        MultipartBody.Part appversionPart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
-        MultipartBody.Part identifyPart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part apptimePart = MultipartBody.Part.createFormData("apptime", timeStamp);
-        MultipartBody.Part appsignPart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("<APP_SIGN_SECRET>" + timeStamp.substring(0, 8)));
-        addSubscription(Pubout.Builder.getServer().uploadImage(
-                handlenamePart,
-                filePart,
-                user_idPart,
-                apitypePart,
-                appnamePart,
-                apposPart,
-                appphonePart,
-                appversionPart,
-                identifyPart,
-                apptimePart,
-                appsignPart)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        addSubscription(uploadImage("return_order_imgs", file)
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
                     public void handleSuccess(String url) {

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import cn.addapp.pickers.listeners.OnItemPickListener;
 
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
@@ -35,8 +34,6 @@ import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
-
-import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -163,21 +160,13 @@ public class ReturnInfoActivity extends BaseActivity {
     }
 
     private void selExpress() {
-        addSubscription(OrderOutServer.Builder.getServer().getExpress()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseListSubscriber<IndustryBean>(mContext) {
-                    @Override
-                    public void handleSuccess(List<IndustryBean> list) {
-                        AddressSelUtils.singlePicker(ReturnInfoActivity.this, list, new OnItemPickListener<IndustryBean>() {
-                            @Override
-                            public void onItemPicked(int index, IndustryBean item) {
-                                expressName = item.getName();
-                                tvExpress.setText(item.getName());
-                            }
-                        });
-                    }
-                }));
+        addSubscription(AddressSelUtils.loadSinglePicker(this, OrderOutServer.Builder.getServer().getExpress(), new OnItemPickListener<IndustryBean>() {
+            @Override
+            public void onItemPicked(int index, IndustryBean item) {
+                expressName = item.getName();
+                tvExpress.setText(item.getName());
+            }
+        }));
     }
 
     private void submit(Observable<BaseObjResult<Object>> observable) {
