@@ -118,7 +118,6 @@ final class GoodsApi {
             return q.st.t("category").where("pid", pid).stream().map(x -> pick(x, "id", "name")).collect(Collectors.toList());
         };
         r.put("Goodsout/goodsCategory", category);
-        r.put("Goodsout/category", category);
         r.put("Goodsout/cateList", q -> {
             Store.Table c = q.st.t("category");
             List<JsonObject> out = new ArrayList<>();

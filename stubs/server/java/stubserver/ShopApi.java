@@ -69,16 +69,6 @@ final class ShopApi {
             Collections.reverse(c);
             return page(c, q.p("page")).stream().map(x -> GoodsApi.comment(q.st, x)).collect(Collectors.toList());
         });
-        r.put("Shopout/couponList", q -> {
-            JsonObject u = q.userOrNull();
-            String shop = q.p("shop_id");
-            return q.st.t("coupon").filter(c -> !"1".equals(s(c, "auto")) && (shop.isEmpty() || shop.equals(s(c, "shop_id")))).stream()
-                    .map(c -> o("id", s(c, "id"), "money", s(c, "money"), "conditions_cn", UserApi.conditions(c), "name", s(c, "name"),
-                            "shop_name", UserApi.shopName(q.st, s(c, "shop_id")), "effective_time", "领取后" + s(c, "days") + "天内有效",
-                            "coupon_type", s(c, "coupon_type"), "sell_out", i(c, "taken") >= i(c, "total") ? "1" : "0",
-                            "is_have", u != null && !q.st.t("user_coupon").filter(x -> s(u, "id").equals(s(x, "user_id")) && s(c, "id").equals(s(x, "coupon_id"))).isEmpty() ? "1" : "0"))
-                    .collect(Collectors.toList());
-        });
         r.put("Shopout/get_shop_offline", q -> q.st.t("offline").where("shop_id", q.p("shop_id")).stream()
                 .map(x -> pick(x, "id", "shop_name", "shop_address", "shop_logo", "business_hours", "latitude", "longitude", "tel"))
                 .collect(Collectors.toList()));

@@ -183,12 +183,6 @@ final class UserApi {
             if ("1".equals(s(a, "is_default")) && !rest.isEmpty()) rest.get(0).addProperty("is_default", "1");
             return o();
         });
-        r.put("Userin/addressDefault", q -> {
-            JsonObject a = ownAddress(q);
-            for (JsonObject x : q.st.t("address").where("user_id", q.uid())) x.addProperty("is_default", "0");
-            a.addProperty("is_default", "1");
-            return o();
-        });
 
         // bank cards
         r.put("Userin/bankList", q -> q.st.t("bank").where("user_id", q.uid()).stream()

@@ -29,10 +29,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String url;
     private VideoAllCallBack callBack;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

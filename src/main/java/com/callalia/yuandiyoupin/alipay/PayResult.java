@@ -5,26 +5,20 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 /**
- * 支付宝返回结果：resultStatus、result（json）、memo
+ * 支付宝返回结果：resultStatus、result（json）
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) return;
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public ResultDataBean getResultData() {

@@ -1,5 +1,6 @@
 package com.callalia.yuandiyoupin.dev;
 
+import com.callalia.yuandiyoupin.config.Constants;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -10,12 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Starts the app (not a test): a plain main() that hands one class to JUnitCore, because
  * Robolectric's public entry point is its JUnit runner. Run it with
- * {@code mvn -q test-compile exec:exec@start} (-Dapp.server=URL, -Dapp.screenshot=/abs/x.png,
- * -Dapp.graphicsMode=NATIVE for real pixels).
+ * {@code mvn -q test-compile exec:exec@start} (-Dapp.server=URL, -Dapp.taps=id,id=text,...,
+ * -Dapp.screenshot=/abs/x.png, -Dapp.graphicsMode=NATIVE for real pixels).
  */
 public final class AppMain {
   public static void main(String[] args) {
-    System.out.println("server " + System.getProperty("app.server", "http://127.0.0.1:8765"));
+    System.out.println("server " + Constants.serverUrl());
     Result result = new JUnitCore().run(Launch.class);
     for (Failure f : result.getFailures()) {
       System.err.println(f.getTrace());

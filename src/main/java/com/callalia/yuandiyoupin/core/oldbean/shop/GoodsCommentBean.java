@@ -4,12 +4,6 @@ import java.util.List;
 
 public class GoodsCommentBean {
 
-    private List<LastBean> last;
-
-    public List<LastBean> getLast() {
-        return last;
-    }
-
     public static class LastBean {
 
         private UserBean user;

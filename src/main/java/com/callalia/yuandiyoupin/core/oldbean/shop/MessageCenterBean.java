@@ -1,14 +1,6 @@
 package com.callalia.yuandiyoupin.core.oldbean.shop;
 
-import java.util.List;
-
 public class MessageCenterBean {
-
-    private List<ArticleBean> article;
-
-    public List<ArticleBean> getArticle() {
-        return article;
-    }
 
     public static class ArticleBean {
 

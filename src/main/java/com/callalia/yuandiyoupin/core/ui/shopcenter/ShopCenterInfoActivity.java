@@ -2,7 +2,6 @@ package com.callalia.yuandiyoupin.core.ui.shopcenter;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

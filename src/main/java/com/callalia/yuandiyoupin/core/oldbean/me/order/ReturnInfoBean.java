@@ -20,12 +20,6 @@ public class ReturnInfoBean {
         return order_no;
     }
 
-    private String refund_type;
-
-    public String getRefund_type() {
-        return refund_type;
-    }
-
     private String refund_type_cn;
 
     public String getRefund_type_cn() {
