@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,13 +22,15 @@ import java.util.Deque;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs inside a Robolectric sandbox whose application is already set up: opens the launcher
  * Activity named in the manifest (ACTION_MAIN + CATEGORY_LAUNCHER) and prints its screen.
- * -Dapp.taps=id,id=text,... then acts as a person would: taps each view by id name (or types the
- * text into it), follows the screen it opens (or goes back when it closes) and prints it.
+ * -Dapp.taps=id,id:row,id=text,... then acts as a person would: taps each view by id name (in the
+ * dialog on top first; id:row taps a row of a list), or types the text into it, follows the screen
+ * it opens (or goes back when it closes) and prints it.
  * -Dapp.screenshot=FILE.png also draws the last screen to a PNG (real pixels with -Drobolectric.graphicsMode=NATIVE).
  */
 public final class Launcher implements Runnable {
@@ -67,10 +70,18 @@ public final class Launcher implements Runnable {
         continue;
       }
       String[] idText = tap.split("=", 2);
-      int id = app.getResources().getIdentifier(idText[0], "id", app.getPackageName());
-      View v = current.findViewById(id);
+      String[] idRow = idText[0].split(":", 2);
+      int id = app.getResources().getIdentifier(idRow[0], "id", app.getPackageName());
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
       if (v == null) {
-        throw new IllegalStateException("no view #" + idText[0] + " on " + current.getClass().getName());
+        v = current.findViewById(id);
+      }
+      if (v == null) {
+        throw new IllegalStateException("no view #" + idRow[0] + " on " + current.getClass().getName());
+      }
+      if (idRow.length == 2) {
+        v = ((ViewGroup) v).getChildAt(Integer.parseInt(idRow[1]));
       }
       if (idText.length == 2) {
         ((TextView) v).setText(idText[1]);
