@@ -2,8 +2,10 @@ package com.callalia.yuandiyoupin.core.oldadapter.goods;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
@@ -24,9 +26,13 @@ public class FormatListAdapter extends BaseQuickAdapter<SpecBean, BaseViewHolder
 
     @Override
     protected void convert(final BaseViewHolder helper, SpecBean item) {
-        // With no image set, the load is skipped and the view keeps what it already shows.
+        // With no image set, the load is skipped and a recycled row drops the image it showed.
         if (!TextUtils.isEmpty(item.getImg()))
             ImageLoadUitls.loadImage(helper.getView(R.id.iv_goods_img), item.getImg());
+        else {
+            Glide.with(helper.itemView).clear((View) helper.getView(R.id.iv_goods_img));
+            helper.setImageDrawable(R.id.iv_goods_img, null);
+        }
         helper.setText(R.id.tv_format_name, item.getName1());
         helper.setText(R.id.et_price, item.getPrice());
         helper.setText(R.id.et_market_price, item.getPurchase_price());
@@ -34,11 +40,13 @@ public class FormatListAdapter extends BaseQuickAdapter<SpecBean, BaseViewHolder
         helper.setText(R.id.et_weight, item.getWeight());
 
         // The watchers find the bean by the holder's adapter position at the time of the edit, not
-        // by the item captured here.
+        // by the item captured here, so a row gets them once, at its first bind.
         EditText priceET = helper.getView(R.id.et_price);
         EditText marketET = helper.getView(R.id.et_market_price);
         EditText countET = helper.getView(R.id.et_store_count);
         EditText weightET = helper.getView(R.id.et_weight);
+        if (priceET.getTag() != null) return;
+        priceET.setTag(helper);
         priceET.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.core.oldadapter.me;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +30,9 @@ public class OrderGoodsShip1Adapter extends BaseQuickAdapter<ShopOrderDetailBean
         holder.setText(R.id.tv_goods_num,"x"+item.getGoods_num());
         holder.setText(R.id.tv_price,item.getGoods_price());
         holder.setText(R.id.tv_fusj,item.getExpress_name());
+        // A recycled row still holds the watcher of the item it showed before (kept in its tag); it
+        // is taken off before the text is set, so that item keeps its own number.
+        ((EditText) holder.getView(R.id.et_content)).removeTextChangedListener((TextWatcher) holder.getView(R.id.et_content).getTag());
         // The current tracking number is shown first so the field opens with what the bean already
         // holds.
         holder.setText(R.id.et_content,item.getTracking_number());
@@ -36,12 +40,14 @@ public class OrderGoodsShip1Adapter extends BaseQuickAdapter<ShopOrderDetailBean
         EditText editText = (EditText)holder.getView(R.id.et_content);
         // Each edit is written straight back into the item bean, so the entered tracking number is
         // read from the adapter's data, not from the views.
-        editText.addTextChangedListener(new SimpleTextWatcher() {
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 item.setTracking_number(String.valueOf(s));
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 }

@@ -67,9 +67,8 @@ public class ShopAddGuige2Adapter extends TagAdapter<ShopAddGoodsSpecItemBean> {
                 // all of it.
                 ToastEmail.getToastEmail().ToastShow(parent.getContext(),null,goodsSpecItemBean.getItem());
 
-                // Returning false leaves the long press unconsumed, so releasing it can also
-                // deliver the click and toggle selection.
-                return false;
+                // The long press is consumed, so releasing it does not also toggle selection.
+                return true;
             }
         });
         return view;

@@ -418,7 +418,7 @@ public class ShopGoodsGLBean implements Serializable {
      * Static nested, so it can be created without a ShopGoodsGLBean instance. It carries only an
      * id and a name string, both null until set.
      */
-    public static class ExpressBean {
+    public static class ExpressBean implements Serializable {
         private String id;
         private String name;
 

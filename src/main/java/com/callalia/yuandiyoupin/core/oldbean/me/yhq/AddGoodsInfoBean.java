@@ -442,7 +442,7 @@ public class AddGoodsInfoBean implements Serializable {
      * A plain id/name holder shared by three fields of the outer bean. It has no link back to the
      * outer instance.
      */
-    public static class ExpressBean {
+    public static class ExpressBean implements Serializable {
         private String id;
         private String name;
 

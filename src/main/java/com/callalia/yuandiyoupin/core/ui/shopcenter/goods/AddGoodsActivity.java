@@ -185,9 +185,16 @@ public class AddGoodsActivity extends BaseActivity {
                         !TextViewUtils.isEmptyWithToash(tvSpec) && !TextViewUtils.isEmptyWithToash(tvFare)) {
                     // The prices are parsed only to compare them; the bean gets the text as typed.
                     // Equal prices pass: price 100 with market 100 is accepted, while 120 against
-                    // 100 is rejected.
-                    double price = Double.parseDouble(TextViewUtils.getText(etPrice));//本店价
-                    double marketPrice = Double.parseDouble(TextViewUtils.getText(etMarketPrice));//市场价
+                    // 100 is rejected. Text that is no number, such as a lone ".", is refused.
+                    double price;
+                    double marketPrice;
+                    try {
+                        price = Double.parseDouble(TextViewUtils.getText(etPrice));//本店价
+                        marketPrice = Double.parseDouble(TextViewUtils.getText(etMarketPrice));//市场价
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showLongSafe("请输入正确的价格");
+                        return;
+                    }
                     if (marketPrice < price) {
                         ToastUtils.showLongSafe("本店价格不能大于市场价格");
                         return;

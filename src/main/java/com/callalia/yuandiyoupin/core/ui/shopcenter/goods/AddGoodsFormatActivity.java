@@ -90,6 +90,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
         if (requestCode == 6 && data != null) {
             String spec_id = data.getStringExtra("spec_id");
             guigeAdapter.getData().clear();
+            guigeAdapter.notifyDataSetChanged();
             specItem(spec_id);
         }
     }

@@ -60,13 +60,15 @@ public class GoodsCenterListActivity extends BaseActivity {
     }
 
     /**
-     * This also runs right after onCreate, so it makes the first load. It requests the current
-     * page and appends, so coming back to this screen fetches the next page instead of starting
-     * again from 1.
+     * This also runs right after onCreate, so it makes the first load. Coming back to this screen
+     * loads the list again from page 1, so goods added or edited meanwhile show as they are now.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
         loadGoodsList();
     }
 
@@ -152,6 +154,7 @@ public class GoodsCenterListActivity extends BaseActivity {
                 // Refresh clears the list and resets page to 1 before loading, so the first page
                 // is not appended to old rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadGoodsList();
             }

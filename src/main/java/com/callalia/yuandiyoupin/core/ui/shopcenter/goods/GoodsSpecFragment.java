@@ -123,8 +123,8 @@ public class GoodsSpecFragment extends BaseFragment {
                 adapter2.setSelPosition(position);
                 id2 = adapter2.getItem(position).getId();
                 name2 = adapter2.getItem(position).getName();
-                // Level-three results are appended with addData, so the old rows must be cleared
-                // before the children of the newly chosen level-two spec load.
+                // The old level-three rows go at once, while the children of the newly chosen
+                // level-two spec load.
                 adapter3.getData().clear();
                 adapter3.notifyDataSetChanged();
                 loadData3();
@@ -184,19 +184,20 @@ public class GoodsSpecFragment extends BaseFragment {
 
                     @Override
                     public void handleFail(String error) {
-
+                        super.handleFail(error);
                     }
                 }));
     }
 
     /**
-     * Requests the level-3 specs whose parent is id2. The results are appended to adapter3, not
-     * swapped in.
+     * Requests the level-3 specs whose parent is id2. The results replace the rows of adapter3,
+     * and a reply for a level-two spec that is no longer the chosen one is dropped.
      */
     private void loadData3() {
+        final String pid = id2;
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", UserInfo.getInstance().getShop_id());
-        map.put("pid", id2);
+        map.put("pid", pid);
         map.put("level", "3");
         addSubscription(GoodsoutServer.Builder.getServer().GoodsSpecBean(map)
                 .subscribeOn(Schedulers.io())
@@ -204,10 +205,11 @@ public class GoodsSpecFragment extends BaseFragment {
                 .subscribe(new BaseListSubscriber<ShopAddGoodsSpecBean>() {
                     @Override
                     public void handleSuccess(List<ShopAddGoodsSpecBean> list) {
+                        if (!pid.equals(id2)) return;
                         // The first row is marked selected, and its id is stored if the list is
                         // not empty.
                         adapter3.setSelPosition(0);
-                        adapter3.addData(list);
+                        adapter3.setList(list);
                         if(list.size() > 0){
                             id3 = list.get(0).getId();
                         }

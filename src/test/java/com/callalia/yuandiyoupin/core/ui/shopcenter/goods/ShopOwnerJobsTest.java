@@ -2,6 +2,8 @@ package com.callalia.yuandiyoupin.core.ui.shopcenter.goods;
 
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +12,24 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.oldadapter.goods.FormatListAdapter;
+import com.callalia.yuandiyoupin.core.oldadapter.me.OrderGoodsShip1Adapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.core.oldbean.me.AddGoodsBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.ShopGoodsGLBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.ShopOrderDetailBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.SpecBean;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ApplyShopActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ShopCenterActivity;
@@ -26,12 +37,14 @@ import com.callalia.yuandiyoupin.core.ui.shopcenter.goods.view.RichEditText;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.ShopappServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,6 +56,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +91,20 @@ public class ShopOwnerJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
         click(dialog.findViewById(R.id.tv_ok));
+    }
+
+    private static void refresh(SmartRefreshLayout refresh) throws Exception {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+    }
+
+    private static void onSale(String goodsId, String isOnSale) {
+        Map<String, String> map = new HashMap<>();
+        map.put("shop_id", "2");
+        map.put("goods_id", goodsId);
+        map.put("is_on_sale", isOnSale);
+        call(ShopappServer.Builder.getServer().goodsOnSale(map));
     }
 
     private static File image() throws Exception {
@@ -191,10 +220,7 @@ public class ShopOwnerJobsTest {
         ok();
         assertTrue(add.isFinishing() && images.isFinishing() && specs.isFinishing() && skus.isFinishing() && content.isFinishing());
 
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        SmartRefreshLayout refresh = list.findViewById(R.id.refrensh);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        refresh(list.findViewById(R.id.refrensh));
         idle();
         row((RecyclerView) list.findViewById(R.id.list_content), "赣南蜜桔");
         Map<String, String> map = new HashMap<>();
@@ -237,5 +263,120 @@ public class ShopOwnerJobsTest {
         assertEquals("发货成功", toast());
         login(BUYER);
         assertEquals("2", call(OrderOutServer.Builder.getServer().orderDetail(orderId, "1")).getOrder_status());
+    }
+
+    @Test
+    public void goodsListShowsAChangeOnReturnAndNoGoneRowOnRefresh() throws Exception {
+        login("13800000003");
+        UserInfo.getInstance().setShop_id("2");
+        ActivityController<GoodsCenterListActivity> page = Robolectric.buildActivity(GoodsCenterListActivity.class, new Intent()).setup();
+        idle();
+        RecyclerView list = page.get().findViewById(R.id.list_content);
+        page.pause().stop();
+        onSale("8", "1"); // changed on the goods screen
+        page.restart().start().resume();
+        idle();
+        assertEquals("下架", text(row(list, "旧款T恤").findViewById(R.id.tv_on_sale)));
+        onSale("8", "0");
+        assertEquals(2, rows(list).size());
+        // a row tapped while the refresh is on its way opens nothing
+        View shown = rows(list).get(0);
+        refresh(page.get().findViewById(R.id.refrensh));
+        shown.performClick();
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(2, rows(list).size());
+    }
+
+    @Test
+    public void aPriceThatIsNoNumberIsRefused() {
+        login(SHOP_OWNER);
+        UserInfo.getInstance().setShop_id("1");
+        AddGoodsActivity edit = open(AddGoodsActivity.class, new Intent().putExtra("goods_id", "2"));
+        type(edit, R.id.et_price, ".");
+        click(edit, R.id.btn_submit);
+        assertEquals("请输入正确的价格", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void categoryListsOnlyTheKindsOfTheLastTappedSort() throws Exception {
+        login(SHOP_OWNER);
+        UserInfo.getInstance().setShop_id("1");
+        GoodsSpecAvtivity category = open(GoodsSpecAvtivity.class, new Intent());
+        View page = category.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView level2 = page.findViewById(R.id.list_content2);
+        RecyclerView level3 = page.findViewById(R.id.list_content3);
+        row(level2, "零食").performClick();
+        Thread.sleep(1100);
+        row(level2, "熟食").performClick(); // before the kinds of 零食 are in
+        idle();
+        assertEquals("套餐|", text(level3));
+    }
+
+    @Test
+    public void specRowsGoneOnReturnFromSpecNamesTakeNoTap() {
+        login(SHOP_OWNER);
+        UserInfo.getInstance().setShop_id("1");
+        AddGoodsFormatActivity specs = open(AddGoodsFormatActivity.class, new Intent()
+                .putExtra("goods_id", "1").putExtra("addGoodsBean", new AddGoodsBean()));
+        RecyclerView specList = specs.findViewById(R.id.list_content);
+        View weight = row(specList, "重量");
+        click(specs, R.id.tv_format_type);
+        Intent pickSpecs = started(AddFormatActivity.class);
+        AddFormatActivity names = open(AddFormatActivity.class, pickSpecs);
+        click(row((RecyclerView) names.findViewById(R.id.list_content), "口味").findViewById(R.id.iv_selector));
+        click(names, R.id.btn_submit);
+        shadowOf(specs).receiveResult(pickSpecs, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        Dialog before = ShadowDialog.getLatestDialog();
+        weight.findViewById(R.id.iv_add_guige).performClick(); // before the chosen specs are in
+        assertSame(before, ShadowDialog.getLatestDialog());
+        idle();
+        assertEquals(2, rows(specList).size());
+    }
+
+    /** a list of one item laid out, then given another: the row is bound again */
+    private static <T> void rebind(BaseQuickAdapter<T, ?> adapter, T first, T second, RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        adapter.setList(Collections.singletonList(first));
+        rows(list);
+        adapter.setList(Collections.singletonList(second));
+        rows(list);
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsTheFormerItemsNumberAndNotItsPicture() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        ShopOrderDetailBean.OrderGoodsBean first = new ShopOrderDetailBean.OrderGoodsBean();
+        ShopOrderDetailBean.OrderGoodsBean second = new ShopOrderDetailBean.OrderGoodsBean();
+        first.setTracking_number("SF1");
+        second.setTracking_number("SF2");
+        rebind(new OrderGoodsShip1Adapter(), first, second, list);
+        ((EditText) rows(list).get(0).findViewById(R.id.et_content)).setText("SF3");
+        assertEquals("SF1", first.getTracking_number());
+        assertEquals("SF3", second.getTracking_number());
+
+        SpecBean pictured = new SpecBean();
+        pictured.setImg("http://127.0.0.1/img/goods4r.png");
+        rebind(new FormatListAdapter(), pictured, new SpecBean(), list);
+        assertNull(((ImageView) rows(list).get(0).findViewById(R.id.iv_goods_img)).getDrawable());
+    }
+
+    @Test
+    public void goodsBeansWithTheirFreightRuleGoAsExtras() {
+        login(SHOP_OWNER);
+        Map<String, String> map = new HashMap<>();
+        map.put("shop_id", "1");
+        map.put("goods_id", "1");
+        AddGoodsBean goods = new AddGoodsBean();
+        goods.setShipping_rule(call(ShopappServer.Builder.getServer().goodsDetail(map)).getGoods().getShipping_rule());
+        ShopGoodsGLBean listed = new ShopGoodsGLBean();
+        listed.setExpress(new ShopGoodsGLBean.ExpressBean());
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("addGoodsBean", goods).putExtra("goods", listed).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        assertEquals("普通快递 6元", ((AddGoodsBean) read.getSerializableExtra("addGoodsBean")).getShipping_rule().getName());
     }
 }
