@@ -60,13 +60,16 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
     }
 
     /**
-     * Does not call super, so the base class's RxBus (0, false) post and adapter refresh never run
-     * for list subscribers.
+     * Does not call super, so the base class's RxBus (0, false) post never runs for list
+     * subscribers; the adapter passed to the adapter constructor is refreshed here.
      */
     @Override
     public void onCompleted() {
         if (showLogding) {
             loadingDialog.dismiss();
+        }
+        if (baseQuickAdapter != null) {
+            baseQuickAdapter.notifyDataSetChanged();
         }
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishLoadMore();

@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.core.oldadapter.buy;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,15 +35,20 @@ public class PlaceOrderGroupAdapter extends BaseQuickAdapter<BuyInfoResultBean.G
         final PlaceOrderChildAdapter childAdapter = new PlaceOrderChildAdapter(item.getGoods());
         recyclerView.setAdapter(childAdapter);
         EditText et_context = helper.getView(R.id.et_context);
+        // A reused row drops the watcher of its earlier item and shows this item's own text.
+        if (et_context.getTag() instanceof TextWatcher) et_context.removeTextChangedListener((TextWatcher) et_context.getTag());
+        et_context.setText(item.getContext());
         // Every edit is copied into the bound item's context field, so the entered text can later
         // be read from the beans instead of the views.
-        et_context.addTextChangedListener(new SimpleTextWatcher() {
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 item.setContext(String.valueOf(s));
             }
-        });
+        };
+        et_context.addTextChangedListener(watcher);
+        et_context.setTag(watcher);
 
     }
 }

@@ -34,10 +34,11 @@ public class MyCouponListAdapter extends BaseQuickAdapter<MyCouponListBean, Base
         LinearLayout ly_bac = holder.getView(R.id.ly_bac);
         TextView tv_coupon = holder.getView(R.id.tv_coupon);
         ImageView imageView = holder.getView(R.id.cb_check_all);
-        // A same_time of "0" gets the plain style, and its check image is not set here.
+        // A same_time of "0" gets the plain style and no check image.
         if(item.getSame_time().equals("0")){
             ly_bac.setBackgroundResource(R.drawable.coupon_bac_nor);
             tv_coupon.setBackgroundResource(R.drawable.bg_coupon_text1);
+            imageView.setImageDrawable(null);
         }else {
             ly_bac.setBackgroundResource(R.drawable.coupon_bac_sel);
             tv_coupon.setBackgroundResource(R.drawable.bg_coupon_text2);

@@ -130,6 +130,7 @@ public class PickSiteActivity extends BaseActivity {
             case R.id.tv_search:
                 // A search replaces the list instead of adding to it.
                 picksiteAdapter.getData().clear();
+                picksiteAdapter.notifyDataSetChanged();
                 loadData();
                 break;
         }
@@ -149,6 +150,7 @@ public class PickSiteActivity extends BaseActivity {
                         cityName = industryBean.getName();
                         tvCity.setText(industryBean.getName());
                         picksiteAdapter.getData().clear();
+                        picksiteAdapter.notifyDataSetChanged();
                         loadData();
                     }
                 });
@@ -191,6 +193,8 @@ public class PickSiteActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<PicksiteBean>() {
                     @Override
                     public void handleSuccess(PicksiteBean bean) {
+                        // Each response's region list replaces the cities offered before.
+                        cityBeanList.clear();
                         for (int i = 0; i < bean.getRegion().size(); i++) {
                             IndustryBean industryBean = new IndustryBean();
                             industryBean.setName(bean.getRegion().get(i).getName());

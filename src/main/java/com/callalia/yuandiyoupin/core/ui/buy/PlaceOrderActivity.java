@@ -211,6 +211,10 @@ public class PlaceOrderActivity extends BaseActivity {
         }
         if (requestCode == 4 && data != null) {
             buyInfoResultBean.setPicksite_info((PicksiteListBean) data.getSerializableExtra("picksite"));
+            // The slots of the earlier point do not hold for the new one: its time is chosen anew.
+            this.data = "";
+            time = "";
+            tvTime.setText("请选择");
             setPicksiteView();
         }
     }
@@ -577,7 +581,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 // pickup point plus date and time, and "4" an address plus same-city date and
                 // time. Any other type submits nothing.
                 if (shippingType.equals("1")){
-                    if (buyInfoResultBean.getAddress()==null){
+                    if (buyInfoResultBean.getAddress()==null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())){
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
@@ -594,7 +598,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     }
                     makeOrder();
                 }else if (shippingType.equals("4")){
-                    if (buyInfoResultBean.getAddress()==null){
+                    if (buyInfoResultBean.getAddress()==null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())){
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
@@ -691,12 +695,13 @@ public class PlaceOrderActivity extends BaseActivity {
                 .subscribe(new BaseListSubscriber<DateTimeBean>(mContext) {
                     @Override
                     public void handleSuccess(List<DateTimeBean>  dateTimeBeans) {
-                        // handleFail does nothing, so a failed load keeps the previous list.
                         dateTimeBean=dateTimeBeans;
                     }
                     @Override
                     public void handleFail(String msg) {
-
+                        // The earlier point's slots are dropped, so none of them can be chosen.
+                        dateTimeBean=new ArrayList<>();
+                        super.handleFail(msg);
                     }
                 }));
     }

@@ -112,6 +112,7 @@ public class PlacePayActivity extends BasePayActivity {
         btnAlipay.setSelected(false);
         btnPtPay.setSelected(false);
         btnWeChatPay.setSelected(false);
+        btnUnion.setSelected(false);
         view.setSelected(true);
         // The pay code set here is the one loadPayInfo sends. Union changes the code but leaves
         // the submit label as it was.

@@ -234,6 +234,10 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         if (requestCode == 4 && data != null) {
             PicksiteListBean picksiteListBean = (PicksiteListBean) data.getSerializableExtra("picksite");
             buyInfoResultBean.setPicksite_info(picksiteListBean);
+            // The slots of the earlier site do not hold for the new one: its time is chosen anew.
+            this.data = "";
+            time = "";
+            tvTime.setText("请选择");
             setPicksiteView();
 
         }
@@ -536,7 +540,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 // Delivery needs an address, pickup needs a site plus a date and time, and
                 // same-city needs an address plus a slot. Any other mode submits nothing.
                 if (shippingType.equals("1")) {
-                    if (buyInfoResultBean.getAddress() == null) {
+                    if (buyInfoResultBean.getAddress() == null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())) {
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
@@ -552,7 +556,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                     }
                     makeOrder();
                 } else if (shippingType.equals("4")) {
-                    if (buyInfoResultBean.getAddress() == null) {
+                    if (buyInfoResultBean.getAddress() == null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())) {
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
@@ -665,10 +669,11 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 dateTimeBean = data;
             }
 
-            // On failure the previous slot list is kept.
+            // On failure the previous site's slots are dropped, so none of them can be chosen.
             @Override
             public void handleFail(String msg) {
-
+                dateTimeBean = new ArrayList<>();
+                super.handleFail(msg);
             }
         }));
     }

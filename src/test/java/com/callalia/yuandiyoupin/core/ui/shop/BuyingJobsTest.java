@@ -2,6 +2,7 @@ package com.callalia.yuandiyoupin.core.ui.shop;
 
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,7 +27,11 @@ import com.callalia.customeview.apppay.PasswordKeypad;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.addressin.AddressBean;
 import com.callalia.yuandiyoupin.core.bean.orderin.MakeOrderBean;
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
+import com.callalia.yuandiyoupin.core.oldadapter.buy.PlaceOrderGroupAdapter;
+import com.callalia.yuandiyoupin.core.oldadapter.me.MyCouponListAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.core.oldbean.me.yhq.MyCouponListBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.PicksiteBean;
 import com.callalia.yuandiyoupin.core.ui.buy.PickSiteActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.PlaceOrderActivity;
@@ -45,6 +51,11 @@ import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +153,7 @@ public class BuyingJobsTest {
         PlacePayActivity pay = open(PlacePayActivity.class, started(PlacePayActivity.class));
         click(pay, R.id.btn_pt_pay);
         click(pay, R.id.tv_submit);
+        assertEquals(1, pay.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PasswordKeypad).count());
         PasswordKeypad keypad = (PasswordKeypad) pay.getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
         ((EditText) keypad.getView().findViewById(R.id.et_password)).setText("000000");
         idle();
@@ -198,8 +210,63 @@ public class BuyingJobsTest {
         Dialog times = ShadowDialog.getLatestDialog();
         click(rows((RecyclerView) times.findViewById(R.id.list_time)).get(0));
         assertTrue(((TextView) order.findViewById(R.id.tv_time)).getText().toString().endsWith("09:00-12:00"));
+        // another point: its time is chosen anew
+        click(order, R.id.ll_ziti_content);
+        shadowOf(order).receiveResult(started(PickSiteActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("picksite", sites.getPicksiteList().get(1)));
+        idle();
+        click(order, R.id.tv_submit);
+        assertEquals("请选择自提时间", toast());
+        click(order, R.id.ll_time);
+        click(rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_time)).get(0));
         click(order, R.id.tv_submit);
         started(PlacePayActivity.class);
+    }
+
+    @Test
+    public void pickupPointsSearchedAgainAndCities() throws Exception {
+        PickSiteActivity site = open(PickSiteActivity.class, new Intent());
+        RecyclerView list = site.findViewById(R.id.list_content);
+        click(site, R.id.tv_search);
+        assertEquals(3, rows(list).size());
+        // while the second search loads, no old row is left to tap
+        Thread.sleep(1100);
+        site.findViewById(R.id.tv_search).performClick();
+        assertEquals(0, rows(list).size());
+        idle();
+        assertEquals(3, rows(list).size());
+        click(site, R.id.tv_city);
+        assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
+    }
+
+    @Test
+    public void reusedRowsShowTheirOwnNoteAndCouponCheck() {
+        login(BUYER);
+        String goods = "[{\"goods_id\":\"1\",\"cart_id\":\"\",\"goods_num\":\"1\",\"goods_spec_id\":\"1\"},"
+                + "{\"goods_id\":\"4\",\"cart_id\":\"\",\"goods_num\":\"1\",\"goods_spec_id\":\"7\"}]";
+        BuyInfoResultBean info = call(OrderOutServer.Builder.getServer().getBuyInfo(goods, "0"));
+        PlaceOrderActivity order = open(PlaceOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
+                .putExtra("data", info).putExtra("goods", goods).putExtra("goods_kind", "0"));
+        RecyclerView list = order.findViewById(R.id.list_order);
+        PlaceOrderGroupAdapter shops = (PlaceOrderGroupAdapter) list.getAdapter();
+        BaseViewHolder row = shops.onCreateViewHolder(list, shops.getItemViewType(0));
+        EditText note = row.getView(R.id.et_context);
+        shops.onBindViewHolder(row, 0);
+        note.setText("下午送");
+        shops.onBindViewHolder(row, 1);
+        assertEquals("", note.getText().toString());
+        note.setText("要M码");
+        assertEquals("下午送", shops.getItem(0).getContext());
+        assertEquals("要M码", shops.getItem(1).getContext());
+
+        MyCouponListAdapter coupons = new MyCouponListAdapter();
+        List<MyCouponListBean> beans = new Gson().fromJson("[{\"id\":\"1\",\"same_time\":\"1\",\"checked\":true},"
+                + "{\"id\":\"2\",\"same_time\":\"0\"}]", new TypeToken<List<MyCouponListBean>>() { }.getType());
+        coupons.setList(beans);
+        BaseViewHolder coupon = coupons.onCreateViewHolder(list, coupons.getItemViewType(0));
+        coupons.onBindViewHolder(coupon, 0);
+        coupons.onBindViewHolder(coupon, 1);
+        assertNull(((ImageView) coupon.getView(R.id.cb_check_all)).getDrawable());
     }
 
     @Test
