@@ -19,11 +19,13 @@ public class BankCardsAdapter extends BaseQuickAdapter<BankCardBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, BankCardBean item) {
         helper.setText(R.id.tv_bank_name, item.getBank_name());
-        // Numbers shorter than four characters skip the masked text entirely.
+        // Numbers shorter than four characters show no masked text.
         if (item.getCart_no().length() >= 4) {
             // Keeps only the last four characters. For example, "6222021234" shows as "**** ****
             // **** 1234".
             helper.setText(R.id.tv_bank_code_pre, "**** **** **** ".concat(item.getCart_no().substring(item.getCart_no().length() - 4, item.getCart_no().length())));
+        } else {
+            helper.setText(R.id.tv_bank_code_pre, "");
         }
     }
 }

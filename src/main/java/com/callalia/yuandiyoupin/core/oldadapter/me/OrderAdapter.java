@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.ViewH
                 @Override
                 public void onClick() {
                     if (getData().size() <= 0) return;
-                    onEditBtnClickListener.onClick(binding.getPosition());
+                    onEditBtnClickListener.onClick(binding.getAdapterPosition());
                 }
             });
         }

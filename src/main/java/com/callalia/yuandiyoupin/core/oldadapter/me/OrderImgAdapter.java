@@ -24,6 +24,7 @@ public class OrderImgAdapter  extends BaseQuickAdapter<ImageBean, BaseViewHolder
     public OrderImgAdapter(boolean showDel) {
         super(R.layout.item_list_order_img);
         this.showDel = showDel;
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PointsGoodsListBean implements Serializable {
      * sends them, so callers compare values such as "0" and "1" as text and parse any amount
      * themselves.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * id : 334
          * name : 商城积分1  1

@@ -53,7 +53,7 @@ public class SignBean implements Serializable {
         this.is_check = is_check;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * These ints read 0 when never set, so an unset is_sign, is_special or is_check looks the

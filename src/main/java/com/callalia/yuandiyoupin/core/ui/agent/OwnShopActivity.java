@@ -88,6 +88,7 @@ public class OwnShopActivity extends BaseActivity {
                 // Clear the rows and reset the page before loading. Otherwise the first page would
                 // be appended after the old rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadOwnShop();
             }

@@ -107,6 +107,7 @@ public class TxAssetFragment extends BaseFragment {
                 // Clear the rows and reset the page before reloading, so the first page does not
                 // land after the old rows.
                 assetAdapter.getData().clear();
+                assetAdapter.notifyDataSetChanged();
                 page = 1;
                 loadAssetList();
             }

@@ -85,6 +85,7 @@ public class FootprintActivity extends BaseActivity {
                 // list instead of being appended after stale items.
                 page = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 loadGoods();
             }
         });

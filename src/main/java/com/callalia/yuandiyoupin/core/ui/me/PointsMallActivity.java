@@ -123,6 +123,7 @@ public class PointsMallActivity extends BaseActivity {
                 // The list is emptied and page reset to 1 before the request, so the refreshed
                 // first page replaces the list instead of being appended to it.
                 pointsMallAdapter.getData().clear();
+                pointsMallAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
             }
@@ -210,7 +211,9 @@ public class PointsMallActivity extends BaseActivity {
                         // Both sign lists are cleared before loadSign, because its handler
                         // appends. Without the clear, the rows would double after each sign-in.
                         signItemAdapter.getData().clear();
+                        signItemAdapter.notifyDataSetChanged();
                         signItemBottomAdapter.getData().clear();
+                        signItemBottomAdapter.notifyDataSetChanged();
                         loadSign();
                         new ZQShowView(mContext).setText("签到成功").show();
                     }

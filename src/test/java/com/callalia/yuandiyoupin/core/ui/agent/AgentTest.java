@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -19,6 +21,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 13: apply as an agent, then the agent centre: its log and the merchants of its city. */
@@ -68,8 +72,9 @@ public class AgentTest {
     }
 
     @Test
-    public void centreShowsItsEarningsAndTheMerchantsOfItsCity() {
+    public void centreShowsItsEarningsAndTheMerchantsOfItsCity() throws Exception {
         String agent = newUser();
+        String agentPhone = UserInfo.getInstance().getPhone();
         call(UserinServer.Builder.getServer().applyAgent("周八", UserInfo.getInstance().getPhone(), "1", "11", ""));
         // an order of a shop in that city is paid, shipped and received: the city's agent earns
         login("13800000001");
@@ -87,12 +92,31 @@ public class AgentTest {
 
         AgentCenterActivity page = open(AgentCenterActivity.class, null);
         ViewPager pager = page.findViewById(R.id.viewPager);
-        RecyclerView log = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.list_content);
+        View logTab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        RecyclerView log = logTab.findViewById(R.id.list_content);
         row(log, "代理收益 鲜果小铺");
         tap(page.findViewById(R.id.tv_own_shop));
         OwnShopActivity shops = open(OwnShopActivity.class, started(OwnShopActivity.class));
         RecyclerView list = shops.findViewById(R.id.list_content);
         assertEquals(3, rows(list).size());
         row(list, "鲜果小铺");
+
+        // the agent logs in elsewhere: the log pulled down loads nothing and keeps no old rows
+        call(UserinServer.Builder.getServer().login(agentPhone, "123456"));
+        pullDown((SmartRefreshLayout) logTab.findViewById(R.id.refrensh));
+        idle();
+        assertEquals(0, rows(log).size());
+    }
+
+    @Test
+    public void shopsPulledDownShowNoOldRowsWhileTheyReload() throws Exception {
+        OwnShopActivity page = open(OwnShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OwnShopActivity.class).putExtra("city_id", "11"));
+        RecyclerView list = page.findViewById(R.id.list_content);
+        assertEquals(3, rows(list).size());
+        pullDown((SmartRefreshLayout) page.findViewById(R.id.refrensh));
+        assertEquals(0, rows(list).size());
+        idle();
+        assertEquals(3, rows(list).size());
     }
 }

@@ -27,6 +27,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
 
@@ -189,6 +190,19 @@ public class MePagesTest {
         assertEquals(2, rows(list).size());
         row(list, "红富士苹果");
         row(list, "赣南脐橙");
+    }
+
+    @Test
+    public void historyPulledDownAfterALoginElsewhereShowsNoOldRows() throws Exception {
+        newUser();
+        call(GoodsoutServer.Builder.getServer().detail("1", "0"));
+        FootprintActivity page = open(FootprintActivity.class, null);
+        RecyclerView list = page.findViewById(R.id.list_content);
+        row(list, "红富士苹果");
+        call(UserinServer.Builder.getServer().login(UserInfo.getInstance().getPhone(), "123456"));
+        pullDown((SmartRefreshLayout) page.findViewById(R.id.refrensh));
+        idle();
+        assertEquals(0, rows(list).size());
     }
 
     @Test

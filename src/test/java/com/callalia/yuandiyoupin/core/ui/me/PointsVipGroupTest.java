@@ -3,9 +3,11 @@ package com.callalia.yuandiyoupin.core.ui.me;
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +33,18 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 
+import com.callalia.yuandiyoupin.core.oldadapter.me.PointsGoodsListBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.SignBean;
+import com.callalia.yuandiyoupin.http.server.UserinServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,5 +190,43 @@ public class PointsVipGroupTest {
         spec(R.id.tv_add_car);
         String orderId = submitAndPay(started(PlaceOrderActivity.class));
         assertEquals("99.00", call(OrderOutServer.Builder.getServer().orderDetail(orderId, "1")).getTotal_goods_price());
+    }
+
+    @Test
+    public void mallListsShowNoOldRowsWhileTheyReload() throws Exception {
+        newUser();
+        PointsMallActivity mall = open(PointsMallActivity.class, new Intent());
+        RecyclerView goods = mall.findViewById(R.id.list_content);
+        RecyclerView days = mall.findViewById(R.id.list_sign_bottom);
+        row(goods, "积分兑换保温杯");
+        pullDown((SmartRefreshLayout) mall.findViewById(R.id.refresh));
+        assertEquals(0, rows(goods).size());
+        idle();
+        row(goods, "积分兑换保温杯");
+
+        assertEquals(7, rows(days).size());
+        mall.findViewById(R.id.tv_sign).performClick();
+        for (int i = 0; i < 50 && days.getAdapter().getItemCount() > 0; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(0, rows(days).size());
+        idle();
+        assertEquals(7, rows(days).size());
+    }
+
+    @Test
+    public void pointsPageAndSignListPassBetweenScreens() throws Exception {
+        newUser();
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("type", "0");
+        PointsGoodsListBean page = call(GoodsoutServer.Builder.getServer().waitGoodsList(params));
+        SignBean sign = call(UserinServer.Builder.getServer().signList());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(page);
+            out.writeObject(sign);
+        }
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        assertEquals(page.getList().get(0).getName(), ((PointsGoodsListBean) in.readObject()).getList().get(0).getName());
+        assertEquals(7, ((SignBean) in.readObject()).getList().size());
     }
 }

@@ -76,6 +76,7 @@ public class ReturnFragment extends BaseFragment {
         if (orderAdapter != null) {
             page = 1;
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -92,6 +93,7 @@ public class ReturnFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -105,6 +107,7 @@ public class ReturnFragment extends BaseFragment {
                     @Override
                     public void call(Integer object) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
@@ -215,8 +218,8 @@ public class ReturnFragment extends BaseFragment {
 
                     @Override
                     public void handleFail(String msg) {
-                        // Refresh and resume clear the data before the request is sent. This call
-                        // redraws so the emptied list shows even when the load fails.
+                        // Refresh and resume clear and redraw the list before the request is sent.
+                        // This call redraws it again when the load fails.
                         orderAdapter.notifyDataSetChanged();
                     }
                 }));

@@ -197,10 +197,10 @@ public class PayVipActivity extends BasePayActivity {
                         }
                     }
 
-                    // Load failures are silent. The list stays empty and levelId stays "".
+                    // A load failure shows its message. The list stays empty and levelId stays "".
                     @Override
                     public void handleFail(String errorMsg) {
-
+                        super.handleFail(errorMsg);
                     }
                 }));
     }

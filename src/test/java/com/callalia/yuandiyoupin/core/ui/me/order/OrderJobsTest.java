@@ -9,17 +9,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.oldadapter.me.OrderImgAdapter;
+import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
+import com.callalia.yuandiyoupin.http.server.UserinServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -140,5 +148,31 @@ public class OrderJobsTest {
         click(sale, R.id.tv_submit);
         assertEquals("请选择退款原因", toast());
         assertTrue(!sale.isFinishing());
+    }
+
+    @Test
+    public void afterSaleTabPulledDownAfterALoginElsewhereShowsNoOldRows() throws Exception {
+        String id = order("3", "5", true);
+        String orderGoodsId = detail(id).getGoods_list().get(0).getGoods_list().get(0).getId();
+        call(OrderInServer.Builder.getServer().returnOrder(id, "1", "商品质量问题", "", "3", "", orderGoodsId, "1"));
+        RecyclerView list = tab(6);
+        row(list, detail(id).getOrder_no());
+        call(UserinServer.Builder.getServer().login(BUYER, "123456"));
+        pullDown((SmartRefreshLayout) list.getParent());
+        idle();
+        assertEquals(0, rows(list).size());
+    }
+
+    @Test
+    public void deletableOrderImageReportsItsDeleteTap() {
+        OrderImgAdapter adapter = new OrderImgAdapter(true);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        adapter.setList(new ArrayList<>(List.of(new ImageBean("a.jpg"), new ImageBean("b.jpg"))));
+        List<Integer> deleted = new ArrayList<>();
+        adapter.setOnItemChildClickListener((a, view, position) -> deleted.add(position));
+        tap(rows(list).get(1).findViewById(R.id.iv_delete));
+        assertEquals(Collections.singletonList(1), deleted);
     }
 }
