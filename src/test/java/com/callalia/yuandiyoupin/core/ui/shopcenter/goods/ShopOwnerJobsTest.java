@@ -38,12 +38,9 @@ import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.ShopappServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -91,12 +88,6 @@ public class ShopOwnerJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
         click(dialog.findViewById(R.id.tv_ok));
-    }
-
-    private static void refresh(SmartRefreshLayout refresh) throws Exception {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
     }
 
     private static void onSale(String goodsId, String isOnSale) {
@@ -220,7 +211,7 @@ public class ShopOwnerJobsTest {
         ok();
         assertTrue(add.isFinishing() && images.isFinishing() && specs.isFinishing() && skus.isFinishing() && content.isFinishing());
 
-        refresh(list.findViewById(R.id.refrensh));
+        pullDown(list.findViewById(R.id.refrensh));
         idle();
         row((RecyclerView) list.findViewById(R.id.list_content), "赣南蜜桔");
         Map<String, String> map = new HashMap<>();
@@ -281,7 +272,7 @@ public class ShopOwnerJobsTest {
         assertEquals(2, rows(list).size());
         // a row tapped while the refresh is on its way opens nothing
         View shown = rows(list).get(0);
-        refresh(page.get().findViewById(R.id.refrensh));
+        pullDown(page.get().findViewById(R.id.refrensh));
         shown.performClick();
         idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
