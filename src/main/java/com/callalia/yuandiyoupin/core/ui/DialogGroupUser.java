@@ -82,4 +82,11 @@ public class DialogGroupUser extends Dialog {
     public void show() {
         super.show();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A dismissed dialog stops its rows' countdowns.
+        adapter.cancelTimers();
+    }
 }

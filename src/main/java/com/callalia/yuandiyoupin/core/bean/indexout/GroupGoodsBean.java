@@ -63,7 +63,7 @@ public class GroupGoodsBean implements Serializable{
      * Static nested class, so items can be built without a GroupGoodsBean instance. Almost every
      * field is a String and is null until set.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String id;
         private String cat_id;

@@ -20,10 +20,13 @@ public class GoodsInfoEvaluateAdapter extends BaseQuickAdapter<GoodsCommentBean.
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsCommentBean.LastBean item) {
-        // A review with no user skips the avatar and name and binds only the rest.
+        // A review with no user shows the default avatar and an empty name.
         if (null != item.getUser()) {
             ImageLoadUitls.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
             helper.setText(R.id.tv_user_name, item.getUser().getNickname());
+        } else {
+            helper.setImageResource(R.id.civ_header, R.drawable.default_photo);
+            helper.setText(R.id.tv_user_name, "");
         }
         helper.setText(R.id.tv_text, item.getContent());
         RatingBar ratingBar = helper.getView(R.id.ratingbar);

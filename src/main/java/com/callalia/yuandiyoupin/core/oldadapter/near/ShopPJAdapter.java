@@ -19,13 +19,16 @@ public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, ShopPJBean item) {
 
-        // When there is no user, the avatar and name are left alone, so a recycled row can keep
-        // the previous user's values.
+        // When there is no user, the default avatar and an empty name are shown, so a recycled
+        // row does not keep the previous user's values.
         if (item.getUser()!=null){
             ImageLoadUitls.loadImage(holder.getView(R.id.civ_header),item.getUser().getHeadimgurl());
 
             holder.setText(R.id.tv_user_name,item.getUser().getNickname());
 
+        }else {
+            holder.setImageResource(R.id.civ_header,R.drawable.default_photo);
+            holder.setText(R.id.tv_user_name,"");
         }
 
         holder.setText(R.id.tv_text,item.getContent());

@@ -16,11 +16,14 @@ public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, CommentBean item) {
-        // With no user attached, the avatar and nickname keep whatever the recycled row last
-        // showed.
+        // With no user attached, the default avatar and an empty nickname replace whatever the
+        // recycled row last showed.
         if (item.getUser() != null) {
             ImageLoadUitls.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
             helper.setText(R.id.tv_user_name, item.getUser().getNickname());
+        } else {
+            helper.setImageResource(R.id.civ_header, R.drawable.default_photo);
+            helper.setText(R.id.tv_user_name, "");
         }
 
         helper.setText(R.id.tv_text, item.getContent());

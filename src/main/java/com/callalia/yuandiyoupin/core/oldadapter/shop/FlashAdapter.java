@@ -28,8 +28,7 @@ public class FlashAdapter extends BaseQuickAdapter<GroupGoodsBean.ListBean, Base
         helper.setText(R.id.tv_price, item.getHour_price());
         helper.setText(R.id.tv_num, "￥" + item.getPrice());
         TextView textView = helper.getView(R.id.tv_num);
-        // Strikes through the original price. setFlags replaces all paint flags rather than adding
-        // one.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the original price, keeping the paint's other flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -9,11 +9,19 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Binds one group-buy participant row: avatar, name, how many people are still needed, and a live
  * countdown.
  */
 public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHolder> {
+    /**
+     * The timer last started for each row's time label, cancelled when the row is rebound.
+     */
+    private Map<TextView, CountDownTimer> timers = new HashMap<>();
+
     public GroupUserAdapter() {
         super(R.layout.itme_list_user_group);
     }
@@ -91,9 +99,24 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
             }
         };
 
-        // Only a positive remaining time starts the timer; otherwise tv_time is not set here.
+        CountDownTimer oldTimer = timers.put(tvTime, timer);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        // Only a positive remaining time starts the timer; otherwise tv_time shows zero.
         if (item.getEnd_time()>0){
             timer.start();
+        } else {
+            tvTime.setText("00:00:00");
+        }
+    }
+
+    /**
+     * Stops every row's countdown, for when the list goes away.
+     */
+    public void cancelTimers() {
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
         }
     }
 }

@@ -152,10 +152,13 @@ public class NearFragment extends BaseFragment {
     }
 
     /**
-     * Creates a new location client each call. Null results and non-zero error codes are ignored,
-     * so no shop page loads until a successful fix arrives.
+     * Replaces the location client each call, destroying the previous one. Null results and
+     * non-zero error codes are ignored, so no shop page loads until a successful fix arrives.
      */
     private void getLocal() {
+        if (localUtils != null) {
+            localUtils.destroyLocation();
+        }
         localUtils = LocalUtils.newInstance(getContext());
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -298,8 +301,9 @@ public class NearFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh first checks the location permission and location services. The
-                // dialogs on those paths end the indicator with finishRefresh(false).
+                // Pull-to-refresh first checks the location permission and location services. A
+                // denied permission or disabled location ends the indicator with
+                // finishRefresh(false) before any dialog shows.
                 initPermission();
             }
         });
@@ -309,9 +313,9 @@ public class NearFragment extends BaseFragment {
                     @Override
                     protected void onNoDoubleClick(View view) {
                         // Ad clicks read nearIndexResultBean, which is set only after loadNearAd
-                        // succeeds. The size check skips slots that have no ad. iv1 to iv6 map to
-                        // ad2 indices 0 to 5.
-                        if (nearIndexResultBean.getAd2().size() >= 1)
+                        // succeeds, so a tap before that does nothing. The size check skips slots
+                        // that have no ad. iv1 to iv6 map to ad2 indices 0 to 5.
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 1)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(0));
                     }
                 });
@@ -319,7 +323,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 2)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 2)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(1));
                     }
                 });
@@ -327,7 +331,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 3)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 3)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(2));
                     }
                 });
@@ -335,7 +339,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 4)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 4)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(3));
                     }
                 });
@@ -343,7 +347,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 5)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 5)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(4));
                     }
                 });
@@ -351,7 +355,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 6)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 6)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(5));
                     }
                 });
@@ -362,7 +366,7 @@ public class NearFragment extends BaseFragment {
                     protected void onNoDoubleClick(View view) {
                         // The rounded images use the same ad2 entries as iv1 to iv4, at indices 0
                         // to 3.
-                        if (nearIndexResultBean.getAd2().size() >= 1)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 1)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(0));
                     }
                 });
@@ -370,7 +374,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 2)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 2)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(1));
                     }
                 });
@@ -378,7 +382,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 3)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 3)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(2));
                     }
                 });
@@ -386,7 +390,7 @@ public class NearFragment extends BaseFragment {
                 .setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View view) {
-                        if (nearIndexResultBean.getAd2().size() >= 4)
+                        if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 4)
                             toWebOrShopInfo(nearIndexResultBean.getAd2().get(3));
                     }
                 });
@@ -458,6 +462,7 @@ public class NearFragment extends BaseFragment {
             // The list is cleared and the page reset before loading, so the new city's first page
             // does not follow the old city's rows.
             nearShopAdapter.getData().clear();
+            nearShopAdapter.notifyDataSetChanged();
             loadNearShop();
         }
     }
@@ -534,6 +539,7 @@ public class NearFragment extends BaseFragment {
 
     private void refreshData() {
         nearShopAdapter.getData().clear();
+        nearShopAdapter.notifyDataSetChanged();
         page = 1;
         loadNearShop();
         loadNearAd();
@@ -602,6 +608,7 @@ public class NearFragment extends BaseFragment {
                 ).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> permissions) {
+                refresh.finishRefresh(false);
                 if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
                     new AlertDialog.Builder(getActivity())
                             .setTitle("权限设置")
@@ -645,13 +652,13 @@ public class NearFragment extends BaseFragment {
     //检测手机是否打开定位
     private void initLOCATION() {
         // Location counts as on when either the GPS or the network provider is enabled. Otherwise
-        // the user is asked; both answers end the refresh as failed, and OK opens the location
-        // settings.
+        // the refresh ends as failed and the user is asked; OK opens the location settings.
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         if (!gpsEnabled && !networkEnabled) {
+            refresh.finishRefresh(false);
             new ZQAlertView(getActivity())
                     .setText("是否打开定位？")
                     .setCancelBtnListener(new OnCancelBtnListener() {
@@ -675,6 +682,7 @@ public class NearFragment extends BaseFragment {
             getLocal();
             page = 1;
             nearShopAdapter.getData().clear();
+            nearShopAdapter.notifyDataSetChanged();
             loadNearAd();
             loadNearShop();
         }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,29 +21,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callalia.customeview.apppay.PasswordKeypad;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderin.MakeOrderBean;
+import com.callalia.yuandiyoupin.core.oldadapter.me.PointsGoodsListBean;
+import com.callalia.yuandiyoupin.core.oldadapter.shop.GroupUserAdapter;
+import com.callalia.yuandiyoupin.core.oldbean.me.SignBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
+import com.callalia.yuandiyoupin.core.ui.DialogGroupUser;
 import com.callalia.yuandiyoupin.core.ui.buy.PlaceOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.PlacePayActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.WaitPlaceOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.WaitPlacePayActivity;
 import com.callalia.yuandiyoupin.core.ui.me.goodsinfo.WaitGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.me.vip.PayVipActivity;
+import com.callalia.yuandiyoupin.core.ui.shop.group.GroupActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.group.GroupGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.group.GroupGoodsInfoFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
-
-import com.callalia.yuandiyoupin.core.oldadapter.me.PointsGoodsListBean;
-import com.callalia.yuandiyoupin.core.oldbean.me.SignBean;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 11: daily sign-in, points goods, VIP by balance, group-buy. */
@@ -228,5 +238,67 @@ public class PointsVipGroupTest {
         ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(page.getList().get(0).getName(), ((PointsGoodsListBean) in.readObject()).getList().get(0).getName());
         assertEquals(7, ((SignBean) in.readObject()).getList().size());
+    }
+
+    @Test
+    public void buyingAloneAfterJoiningAGroupSendsNoGroup() {
+        login(BUYER);
+        click(groupGoods(), R.id.ly_group_buy);
+        spec(R.id.tv_buy);
+        submitAndPay(started(PlaceOrderActivity.class));
+
+        login(SECOND);
+        GroupGoodsInfoActivity page = groupGoods();
+        click(page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_group));
+        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_content), "小元"));
+        spec(R.id.tv_buy);
+        assertTrue(!started(PlaceOrderActivity.class).getStringExtra("group_order_id").isEmpty());
+        click(page, R.id.ly_pay_goods);
+        spec(R.id.tv_add_car);
+        assertEquals("", started(PlaceOrderActivity.class).getStringExtra("group_order_id"));
+    }
+
+    private static GroupUserBean group(int seconds) {
+        return new Gson().fromJson("{\"name\":\"小元\",\"diff_num\":\"1\",\"end_time\":" + seconds + "}", GroupUserBean.class);
+    }
+
+    @Test
+    public void aGroupRowCountsDownOnlyItsOwnTimeAndStopsWithTheDialog() {
+        DialogGroupUser dialog = new DialogGroupUser(groupGoods());
+        dialog.setGoods(Arrays.asList(group(3600), group(2), group(3600)));
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.list_content);
+        List<View> shown = rows(list);
+        BaseViewHolder first = (BaseViewHolder) list.getChildViewHolder(shown.get(0));
+        ((GroupUserAdapter) list.getAdapter()).onBindViewHolder(first, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:00:00", text(first.getView(R.id.tv_time)));
+
+        dialog.dismiss();
+        String left = text(shown.get(2).findViewById(R.id.tv_time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, text(shown.get(2).findViewById(R.id.tv_time)));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void groupGoodsSerializeAndAFailedRefreshLeavesNoOldRows() throws Exception {
+        GroupActivity groups = open(GroupActivity.class, new Intent());
+        View tab = groups.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = tab.findViewById(R.id.list_content);
+        // the row's picture in, so nothing but the list itself lays the row out again
+        until(() -> list.getChildCount() > 0 && shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.iv_goods_img))
+                .getDrawable()).getCreatedFromResId() != R.drawable.picloaderr);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0));
+
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            pullDown(tab.findViewById(R.id.refrensh));
+            idle();
+            assertEquals(0, list.getChildCount());
+        } finally {
+            System.setProperty("app.server", server);
+        }
     }
 }

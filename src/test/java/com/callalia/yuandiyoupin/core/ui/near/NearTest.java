@@ -1,6 +1,8 @@
 package com.callalia.yuandiyoupin.core.ui.near;
 
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.pullDown;
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.pullUp;
+import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.rows;
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.started;
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.tapBanner;
 import static com.callalia.yuandiyoupin.core.ui.ScreenJobs.tapItem;
@@ -23,14 +25,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.oldadapter.near.ShopPJAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.near.CityData;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopBean;
+import com.callalia.yuandiyoupin.core.oldbean.near.ShopPJBean;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.SpecialAreaActivity;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +114,13 @@ public class NearTest {
         shop.findViewById(R.id.tv_comment).performClick();
         assertTrue(list.getAdapter() instanceof ShopPJAdapter);
         until(() -> list.getAdapter().getItemCount() > 0);
+        // a review without a user, bound into the row of another reviewer, shows no name
+        ShopPJAdapter reviews = (ShopPJAdapter) list.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) list.getChildViewHolder(rows(list).get(0));
+        assertTrue(!((TextView) row.getView(R.id.tv_user_name)).getText().toString().isEmpty());
+        reviews.addData(new Gson().fromJson("{\"content\":\"没留名字\",\"images\":[]}", ShopPJBean.class));
+        reviews.onBindViewHolder(row, reviews.getItemCount() - 1);
+        assertEquals("", ((TextView) row.getView(R.id.tv_user_name)).getText().toString());
 
         shop.findViewById(R.id.tv_address).performClick();
         ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, started(ShopMapActivity.class)).setup().get();
@@ -146,6 +161,44 @@ public class NearTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, data);
         assertEquals(city.getName(), ((TextView) near.findViewById(R.id.tv_local)).getText().toString());
         until(() -> shops.getData().size() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void withTheServerDownAnAdTapDoesNothingAndARefreshLeavesNoOldShops() throws Exception {
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            MainActivity down = Robolectric.buildActivity(MainActivity.class).setup().get();
+            down.findViewById(R.id.tv_near).performClick();
+            View page = down.getSupportFragmentManager().getFragments().get(2).getView();
+            ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.list_content)).getAdapter())
+                    .getHeaderLayout().findViewById(R.id.iv_1).performClick();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            final RecyclerView list = near.findViewById(R.id.list_content);
+            assertTrue(list.getChildCount() > 1);
+            pullDown(near.findViewById(R.id.refresh));
+            until(() -> list.getChildCount() == 1);
+        } finally {
+            System.setProperty("app.server", server);
+        }
+    }
+
+    @Test
+    public void aDeniedLocationEndsThePullToRefresh() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        SmartRefreshLayout refresh = near.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        final Intent[] ask = new Intent[1];
+        until(() -> (ask[0] = shadowOf(app).getNextStartedActivity()) != null);
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, ask[0]).setup().get();
+        String[] asked = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
+        bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, asked, new int[]{-1, -1});
+        until(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -30,8 +30,10 @@ import com.callalia.yuandiyoupin.core.bean.orderin.MakeOrderBean;
 import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
 import com.callalia.yuandiyoupin.core.oldadapter.buy.PlaceOrderGroupAdapter;
 import com.callalia.yuandiyoupin.core.oldadapter.me.MyCouponListAdapter;
+import com.callalia.yuandiyoupin.core.oldadapter.shop.EvaluateAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.me.yhq.MyCouponListBean;
+import com.callalia.yuandiyoupin.core.oldbean.shop.CommentBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.PicksiteBean;
 import com.callalia.yuandiyoupin.core.ui.buy.PickSiteActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.PlaceOrderActivity;
@@ -116,7 +118,12 @@ public class BuyingJobsTest {
         assertEquals("红富士苹果", ((TextView) fragment(page, GoodsInfoFragment.class)
                 .getView().findViewById(R.id.tv_goods_name)).getText().toString());
         RecyclerView reviews = fragment(page, GoodsEvaluateFragment.class).getView().findViewById(R.id.list_content);
-        row(reviews, "苹果很甜");
+        // a review without a user, bound into the row of another reviewer, shows no name
+        BaseViewHolder shown = (BaseViewHolder) reviews.getChildViewHolder(row(reviews, "苹果很甜"));
+        EvaluateAdapter evaluate = (EvaluateAdapter) reviews.getAdapter();
+        evaluate.addData(new Gson().fromJson("{\"content\":\"没留名字\",\"service_attitude\":\"5\",\"images\":[]}", CommentBean.class));
+        evaluate.onBindViewHolder(shown, evaluate.getItemCount() - 1);
+        assertEquals("", ((TextView) shown.getView(R.id.tv_user_name)).getText().toString());
         WebView web = fragment(page, GoodsDetailFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(StubServer.startForTests() + "/index.php/M/Goods/content?id=1", shadowOf(web).getLastLoadedUrl());
         click(page, R.id.tv_more_evaluate);

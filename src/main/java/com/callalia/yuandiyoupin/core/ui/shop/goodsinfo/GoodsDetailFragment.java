@@ -57,6 +57,13 @@ public class GoodsDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webView.destroy();
+        unbinder.unbind();
+    }
+
+    @Override
     public int setContent() {
         return R.layout.fragment_goods_detail;
     }

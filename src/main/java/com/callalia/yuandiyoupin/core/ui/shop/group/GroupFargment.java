@@ -118,6 +118,7 @@ public class GroupFargment extends BaseFragment {
                 // the old ones.
                 page = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 loadFansData();
             }
         });

@@ -83,7 +83,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     private GroupGoodsSpecDialog specDialog = null;
     private GoodsShopWindowDialon windowDialon = null;
     /**
-     * Empty until an event on channel 19 sets it. It goes with every getBuyInfo request and on to
+     * Empty until an event on channel 19 sets it for joining that group; buying alone or starting
+     * a group empties it again. It goes with every getBuyInfo request and on to
      * PlaceOrderActivity.
      */
     private String group_order_id  ="";
@@ -157,7 +158,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                     @Override
                     public void call(String num) {
                         // The posted string is not used. The dialog always opens with the same two
-                        // arguments.
+                        // arguments, for buying alone or starting a group.
+                        group_order_id = "";
                         specDialog.shows("4", "1");
 
                     }
@@ -206,9 +208,11 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.ly_pay_goods:
+                group_order_id = "";
                 specDialog.shows("2", "0");
                 break;
             case R.id.ly_group_buy:
+                group_order_id = "";
                 specDialog.shows("1", "1");
                 break;
 
