@@ -139,6 +139,14 @@ public final class ScreenJobs {
 
     /** clicks past the app's double-tap guards, which count 1 s of real time */
     public static void click(View view) {
+        ready();
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        idle();
+    }
+
+    /** waits out the double-tap guards, so that a click made next counts (for a look before idle()) */
+    public static void ready() {
         long wait = lastClick + 1100 - System.currentTimeMillis();
         try {
             if (wait > 0) Thread.sleep(wait);
@@ -147,9 +155,6 @@ public final class ScreenJobs {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         bindingClicksOn();
-        view.performClick();
-        lastClick = System.currentTimeMillis();
-        idle();
     }
 
     /**

@@ -215,8 +215,9 @@ public class PointsVipGroupTest {
         row(goods, "积分兑换保温杯");
 
         assertEquals(7, rows(days).size());
+        ready();
         mall.findViewById(R.id.tv_sign).performClick();
-        for (int i = 0; i < 50 && days.getAdapter().getItemCount() > 0; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 1000 && days.getAdapter().getItemCount() > 0; i++) shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(0, rows(days).size());
         idle();
         assertEquals(7, rows(days).size());

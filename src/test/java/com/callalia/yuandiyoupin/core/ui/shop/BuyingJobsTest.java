@@ -237,7 +237,7 @@ public class BuyingJobsTest {
         click(site, R.id.tv_search);
         assertEquals(3, rows(list).size());
         // while the second search loads, no old row is left to tap
-        Thread.sleep(1100);
+        ready();
         site.findViewById(R.id.tv_search).performClick();
         assertEquals(0, rows(list).size());
         idle();
