@@ -191,6 +191,10 @@ public class PointsVipGroupTest {
         assertEquals(groupId, checkout.getStringExtra("group_order_id"));
         submitAndPay(checkout);
         for (GroupUserBean group : openGroups()) assertTrue(!group.getId().equals(groupId));
+        // buying alone afterwards on the same page goes with no group
+        click(page, R.id.ly_pay_goods);
+        spec(R.id.tv_add_car);
+        assertEquals("", started(PlaceOrderActivity.class).getStringExtra("group_order_id"));
     }
 
     @Test
@@ -239,24 +243,6 @@ public class PointsVipGroupTest {
         ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(page.getList().get(0).getName(), ((PointsGoodsListBean) in.readObject()).getList().get(0).getName());
         assertEquals(7, ((SignBean) in.readObject()).getList().size());
-    }
-
-    @Test
-    public void buyingAloneAfterJoiningAGroupSendsNoGroup() {
-        login(BUYER);
-        click(groupGoods(), R.id.ly_group_buy);
-        spec(R.id.tv_buy);
-        submitAndPay(started(PlaceOrderActivity.class));
-
-        login(SECOND);
-        GroupGoodsInfoActivity page = groupGoods();
-        click(page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ll_group));
-        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_content), "小元"));
-        spec(R.id.tv_buy);
-        assertTrue(!started(PlaceOrderActivity.class).getStringExtra("group_order_id").isEmpty());
-        click(page, R.id.ly_pay_goods);
-        spec(R.id.tv_add_car);
-        assertEquals("", started(PlaceOrderActivity.class).getStringExtra("group_order_id"));
     }
 
     private static GroupUserBean group(int seconds) {
