@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -12,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 微信支付结果回调：把 errCode（0 成功，-1 失败，-2 取消）以 RxBus 4 发给 BasePayActivity
+ * 微信支付结果回调：把 errCode（0 成功，-1 失败，-2 取消）以 WX_PAY_CALL_BACK 发给 BasePayActivity
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -38,7 +39,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        RxBus.getDefault().post(4, resp.errCode);
+        RxBus.getDefault().post(RxCodeConstants.WX_PAY_CALL_BACK, resp.errCode);
         finish();
     }
 }

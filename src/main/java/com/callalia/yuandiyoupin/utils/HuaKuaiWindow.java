@@ -5,10 +5,11 @@ import android.widget.SeekBar;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * 滑块验证：拖到最右边算通过，发 RxBus 14 后关闭；没拖到头就弹回
+ * 滑块验证：拖到最右边算通过，发 GET_AUTH_CODE 后关闭；没拖到头就弹回
  */
 public class HuaKuaiWindow extends CenterPopupView {
 
@@ -37,7 +38,7 @@ public class HuaKuaiWindow extends CenterPopupView {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (seekBar.getProgress() >= seekBar.getMax()) {
-                    RxBus.getDefault().post(14, "1");
+                    RxBus.getDefault().post(RxCodeConstants.GET_AUTH_CODE, "1");
                     dismiss();
                 } else {
                     seekBar.setProgress(0);

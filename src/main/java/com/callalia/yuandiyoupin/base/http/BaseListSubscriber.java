@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxNetTool;
 import com.vondear.rxtool.RxTool;
@@ -81,7 +82,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
 
     @Override
     public void onNext(BaseListResult<T> tBaseInfoListBean) {
-        // Status 0 means success. Status 2 posts event 5 at most once per subscriber instance.
+        // Status 0 means success. Status 2 posts LOGIN_OUT at most once per subscriber instance.
         // Status 3 is dropped silently. Any other status is reported through handleFail.
         if (tBaseInfoListBean.getStatus() == 0) {
             handleSuccess(tBaseInfoListBean.getResult());
@@ -91,7 +92,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
             // more than once.
             if (type.equals("y")) {
                 type = "x";
-                RxBus.getDefault().post(5, 5);
+                RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, 5);
             }
         } else if (tBaseInfoListBean.getStatus() == 3) {
         } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -38,7 +39,7 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
 
     @Override
     public void onNext(BaseObjResult<T> baseInfoBean) {
-        // Status 2 posts RxBus event 5 once per instance. Unlike the list subscriber, status 3
+        // Status 2 posts LOGIN_OUT once per instance. Unlike the list subscriber, status 3
         // falls through to handleFail.
         if (baseInfoBean.getStatus() == 0) {
             handleSuccess(baseInfoBean.getResult());
@@ -46,7 +47,7 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
         } else if (baseInfoBean.getStatus() == 2) {
             if (type.equals("y")) {
                 type = "x";
-                RxBus.getDefault().post(5, 5);
+                RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, 5);
             }
         } else {
             handleFail(baseInfoBean.getMsg());

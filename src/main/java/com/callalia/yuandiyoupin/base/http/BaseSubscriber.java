@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxNetTool;
@@ -41,15 +42,15 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     public BaseSubscriber(Context context) {
         this.showLogding = true;
         loadingDialog = new LoadingDialog(context);
-        // Posts RxBus event 0 = true. onCompleted posts the matching false.
-        RxBus.getDefault().post(0, true);
+        // Posts LOADING_SHOW = true. onCompleted posts the matching false.
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
     }
 
     public BaseSubscriber(Context context, SmartRefreshLayout smartRefreshLayout) {
         this.smartRefreshLayout = smartRefreshLayout;
         this.showLogding = true;
         loadingDialog = new LoadingDialog(context);
-        RxBus.getDefault().post(0, true);
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
     }
 
     @Override
@@ -68,9 +69,9 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onCompleted() {
-        // Posted on every completion, including offline starts and errors, so event 0 listeners
+        // Posted on every completion, including offline starts and errors, so LOADING_SHOW listeners
         // always get the false.
-        RxBus.getDefault().post(0, false);
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, false);
         if (showLogding) {
             loadingDialog.dismiss();
         }

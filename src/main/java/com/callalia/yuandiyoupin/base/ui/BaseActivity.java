@@ -22,6 +22,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.StatusBarUtils;
 import com.callalia.yuandiyoupin.utils.acyivity.AppManager;
 import com.callalia.yuandiyoupin.utils.statusBar.StatusBarUtil;
@@ -126,13 +127,13 @@ public class BaseActivity extends SwipeBackActivity {
      */
     private void initBaseViews() {
         // 被踢下线通知
-        addSubscription(RxBus.getDefault().toObservable(5, Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.LOGIN_OUT, Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer code) {
-                        // Bus event 5 shows this dialog. OK logs the user out, finishes every
+                        // LOGIN_OUT shows this dialog. OK logs the user out, finishes every
                         // activity and starts MainActivity.
                         new ZQShowView(mContext).setText("您的账号在异地登陆，请从新登陆")
                                 .setVanish().setOkListener(new OnOkListener() {
@@ -217,13 +218,13 @@ public class BaseActivity extends SwipeBackActivity {
      */
     private void initBaseEvent() {
         //显示等待动画
-        addSubscription(RxBus.getDefault().toObservable(0, Boolean.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.LOADING_SHOW, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean show) {
-                        // Bus event 0 carries show or hide. Pages in the background ignore it
+                        // LOADING_SHOW carries show or hide. Pages in the background ignore it
                         // entirely.
                         if (isFront) {
                             if (show) {

@@ -14,6 +14,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.WxPayResult;
 import com.callalia.yuandiyoupin.core.oldbean.zz.AliPayResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AppInnerPay;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -265,9 +266,9 @@ public abstract class BasePayActivity extends BaseActivity {
      * 支付结束的回调
      */
     private void wxPayCallBack() {
-        // Bus event 4 carries the WeChat result. Only 0 counts as success, reported as type 2 with
+        // WX_PAY_CALL_BACK carries the WeChat result. Only 0 counts as success, reported as type 2 with
         // the last result's order number.
-        addSubscription(RxBus.getDefault().toObservable(4, Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.WX_PAY_CALL_BACK, Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<Integer>() {

@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.ShopFragment;
 import com.callalia.yuandiyoupin.core.ui.sort.GoodsSortFragment;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.vondear.rxtool.view.RxToast;
 
 import java.util.ArrayList;
@@ -88,9 +89,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        // Event 18 carries a String. "1" defers the shop switch until onRestart, "2" switches at
+        // SHOP carries a String. "1" defers the shop switch until onRestart, "2" switches at
         // once, and any other value is ignored.
-        addSubscription(RxBus.getDefault().toObservable(18, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SHOP, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

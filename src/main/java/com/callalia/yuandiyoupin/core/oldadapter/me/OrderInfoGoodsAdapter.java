@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -39,9 +40,9 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
         tv_1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // Event 8 is posted for status "1" and "3", the two statuses that show tv_1.
+                // AFTER_SALE is posted for status "1" and "3", the two statuses that show tv_1.
                 if(item.getOrder_status().equals("3")||item.getOrder_status().equals("1")) {
-                    RxBus.getDefault().post(8, item.getId());
+                    RxBus.getDefault().post(RxCodeConstants.AFTER_SALE, item.getId());
                 }
             }
         });
@@ -51,9 +52,9 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
                 if(item.getOrder_status().equals("2")) {
                     // Goods id and order goods id are joined with a full-width comma, so receivers
                     // must split on that character, not an ASCII comma.
-                    RxBus.getDefault().post(10, item.getGoods_id()+"，"+item.getOrder_goods_id());
+                    RxBus.getDefault().post(RxCodeConstants.CONFIRM_RECEIPT, item.getGoods_id()+"，"+item.getOrder_goods_id());
                 }else if(item.getOrder_status().equals("3")){
-                    RxBus.getDefault().post(7, item.getGoods_id());
+                    RxBus.getDefault().post(RxCodeConstants.TO_EVALUATE, item.getGoods_id());
                 }
             }
         });

@@ -14,6 +14,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.SPUtils;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseActivity {
         btnGetCode.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // "0" sends the code at once; otherwise the slider comes first and posts event 14.
+                // "0" sends the code at once; otherwise the slider comes first and posts GET_AUTH_CODE.
                 if ("0".equals(UserInfo.getInstance().getIsSecondVerify())) {
                     getAuthCode();
                 } else {
@@ -125,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         });
-        addSubscription(RxBus.getDefault().toObservable(14, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GET_AUTH_CODE, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

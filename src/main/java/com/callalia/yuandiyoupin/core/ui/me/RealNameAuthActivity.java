@@ -25,6 +25,7 @@ import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -125,10 +126,10 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     private void initevent() {
-        // Any String posted on event code 14 requests an SMS code. observeOn the main thread is
+        // Any String posted on GET_AUTH_CODE requests an SMS code. observeOn the main thread is
         // needed because getAuthCode reads views and shows toasts.
         addSubscription(
-                RxBus.getDefault().toObservable(14, String.class)
+                RxBus.getDefault().toObservable(RxCodeConstants.GET_AUTH_CODE, String.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Action1<String>() {

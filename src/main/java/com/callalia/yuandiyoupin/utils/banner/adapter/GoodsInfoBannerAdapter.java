@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.banner.VideoHolder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -74,54 +75,54 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
                 videoHolder.player.getBackButton().setVisibility(View.GONE);
                 videoHolder.player.getFullscreenButton().setVisibility(View.GONE);
                 videoHolder.player.setHideKey(false);
-                // Event 15 goes out on RxBus with a flag. It is false when playback starts,
+                // BANNER_VIDEO goes out on RxBus with a flag. It is false when playback starts,
                 // resumes or is touched, and true when it stops or completes. Seeking, volume,
                 // brightness, small-window and error callbacks post nothing.
                 videoHolder.player.setVideoAllCallBack(new VideoAllCallBack() {
                     @Override
                     public void onStartPrepared(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
                     }
 
                     @Override
                     public void onPrepared(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickStartIcon(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickStartError(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickStop(String url, Object... objects) {
                         // Stopping posts true, the opposite of the start and resume callbacks.
-                        RxBus.getDefault().post(15, true);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, true);
                     }
 
                     @Override
                     public void onClickStopFullscreen(String url, Object... objects) {
-                        RxBus.getDefault().post(15, true);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, true);
 
                     }
 
                     @Override
                     public void onClickResume(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickResumeFullscreen(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
@@ -138,19 +139,19 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
                         // Playing to the end posts true, the same as a stop.
-                        RxBus.getDefault().post(15, true);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, true);
                     }
 
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
                         // Entering and leaving fullscreen both post false, as playback continues.
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
@@ -184,19 +185,19 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
 
                     @Override
                     public void onClickStartThumb(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickBlank(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
 
                     @Override
                     public void onClickBlankFullscreen(String url, Object... objects) {
-                        RxBus.getDefault().post(15, false);
+                        RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, false);
 
                     }
                 });

@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.order.SubOrderDBean;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -40,7 +41,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 申请售后：类型、原因、数量、说明、凭证图片，提交后售后列表刷新（RxBus 3）
+ * 申请售后：类型、原因、数量、说明、凭证图片，提交后售后列表刷新（REFRESH_ORDER）
  */
 public class AfterSaleActivity extends BaseImgActivity {
 
@@ -204,7 +205,7 @@ public class AfterSaleActivity extends BaseImgActivity {
                     @Override
                     public void handleSuccess(Object o) {
                         ToastUtils.showShortSafe("提交成功");
-                        RxBus.getDefault().post(3, 3);
+                        RxBus.getDefault().post(RxCodeConstants.REFRESH_ORDER, 3);
                         finish();
                     }
                 }));

@@ -33,6 +33,7 @@ import com.callalia.yuandiyoupin.core.ui.buy.PlacePayActivity;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -131,7 +132,7 @@ public class OrderInfoActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        addSubscription(RxBus.getDefault().toObservable(8, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.AFTER_SALE, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -140,7 +141,7 @@ public class OrderInfoActivity extends BaseActivity {
                         if (isFront) AfterSaleActivity.start(mContext, orderGoodsId);
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(10, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CONFIRM_RECEIPT, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -152,7 +153,7 @@ public class OrderInfoActivity extends BaseActivity {
                         confirm("您确定已收到该商品吗？", OrderInServer.Builder.getServer().goodsTakeDelivery(orderId, goods[0], goods[1], shopId));
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(7, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.TO_EVALUATE, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

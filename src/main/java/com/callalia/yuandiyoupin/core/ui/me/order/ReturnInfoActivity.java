@@ -29,6 +29,7 @@ import com.callalia.yuandiyoupin.core.oldbean.near.IndustryBean;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AddressSelUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -177,7 +178,7 @@ public class ReturnInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object o) {
                         ToastUtils.showShortSafe("提交成功");
-                        RxBus.getDefault().post(3, 3);
+                        RxBus.getDefault().post(RxCodeConstants.REFRESH_ORDER, 3);
                         loadInfo();
                     }
                 }));

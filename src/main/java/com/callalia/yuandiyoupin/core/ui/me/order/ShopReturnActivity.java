@@ -22,6 +22,7 @@ import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
@@ -135,7 +136,7 @@ public class ShopReturnActivity extends BaseActivity {
                         .subscribe(new BaseObjSubscriber<Object>(mContext) {
                             @Override
                             public void handleSuccess(Object o) {
-                                RxBus.getDefault().post(3, 3);
+                                RxBus.getDefault().post(RxCodeConstants.REFRESH_ORDER, 3);
                                 loadInfo();
                             }
                         }));

@@ -30,6 +30,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -126,7 +127,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     private void initEvent() {
         specDialog.setCallBack(specCallBack);
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -138,7 +139,7 @@ public class GoodsInfoActivity extends BaseActivity {
                 }));
 
         // Any String on tag 16 opens the dialog with mode "3"; the string itself is ignored.
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -230,7 +231,7 @@ public class GoodsInfoActivity extends BaseActivity {
     private GoodsSpecDialog.CallBack specCallBack = new GoodsSpecDialog.CallBack() {
         @Override
         public void onBuy(String goodsSpecId, String guigd, String count) {
-            RxBus.getDefault().post(17, guigd);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guigd);
             num = count;
             specId = goodsSpecId;
             if (isLogin()) {
@@ -240,7 +241,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
         @Override
         public void onAddCar(String goodsSpecId, String guigd, String count) {
-            RxBus.getDefault().post(17, guigd);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guigd);
             num = count;
             specId = goodsSpecId;
             if (isLogin()) {

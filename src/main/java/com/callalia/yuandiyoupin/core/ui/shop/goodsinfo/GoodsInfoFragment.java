@@ -35,6 +35,7 @@ import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.banner.adapter.GoodsInfoBannerAdapter;
@@ -175,12 +176,12 @@ public class GoodsInfoFragment extends BaseFragment {
     }
 
     private void initEvent() {
-        // 滚动时顶部栏渐显（RxBus 13，Float）
+        // 滚动时顶部栏渐显（GOODS，Float）
         svGoodsInfo.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (svGoodsInfo == null) return;
-                RxBus.getDefault().post(13, Math.min(1f, svGoodsInfo.getScrollY() / 300f));
+                RxBus.getDefault().post(RxCodeConstants.GOODS, Math.min(1f, svGoodsInfo.getScrollY() / 300f));
             }
         });
         goodsAdapter.setOnItemClickListener(new PerfectItemClickListener() {
@@ -189,8 +190,8 @@ public class GoodsInfoFragment extends BaseFragment {
                 GoodsInfoActivity.start(getContext(), goodsAdapter.getItem(position).getId());
             }
         });
-        // 选好的规格（RxBus 17）
-        addSubscription(RxBus.getDefault().toObservable(17, String.class)
+        // 选好的规格（SPEC_NAME）
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -199,8 +200,8 @@ public class GoodsInfoFragment extends BaseFragment {
                         tvSpec.setText(s);
                     }
                 }));
-        // 视频播放时轮播停下，停止或播完后继续（RxBus 15）
-        addSubscription(RxBus.getDefault().toObservable(15, Boolean.class)
+        // 视频播放时轮播停下，停止或播完后继续（BANNER_VIDEO）
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
@@ -291,7 +292,7 @@ public class GoodsInfoFragment extends BaseFragment {
                 return;
             case R.id.ly_spec:
                 // 打开规格选择（GoodsInfoActivity 收到后以 "3" 弹出）
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 return;
         }
         // 以下都要等详情返回

@@ -32,6 +32,7 @@ import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -139,7 +140,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
         // RxBus channels are numbered. The class given here must match what posters send on 13, 16
         // and 19.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -151,7 +152,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
                 }));
 
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -173,7 +174,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
             }
         });
 
-        addSubscription(RxBus.getDefault().toObservable(19, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GROUP_BUY, String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<String>() {
@@ -259,7 +260,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
             // onBuy and onAddCar differ only in the type passed to goodsBuy, "1" or "0". num and
             // specId are stored before the login check, so they stay set even when no request is
             // made.
-            RxBus.getDefault().post(17, skuName);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, skuName);
             GroupGoodsInfoActivity.this.num = num;
             specId = id;
             if (isLogin()) {
@@ -270,7 +271,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
         @Override
         public void onAddCar(String id, String skuName, String num) {
-            RxBus.getDefault().post(17, skuName);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, skuName);
             GroupGoodsInfoActivity.this.num = num;
             specId = id;
             if (isLogin()) {

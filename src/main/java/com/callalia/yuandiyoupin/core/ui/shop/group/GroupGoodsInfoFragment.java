@@ -14,6 +14,7 @@ import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
 import com.callalia.yuandiyoupin.core.ui.DialogGroupUser;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoFragment;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * 拼团商品的「商品」tab：与普通商品相同（同一套绑定），价格显示拼团价，底部是正在拼的团，
- * 选中一个团后（已登录）以 RxBus 19 发出团单 id
+ * 选中一个团后（已登录）以 GROUP_BUY 发出团单 id
  */
 public class GroupGoodsInfoFragment extends GoodsInfoFragment {
 
@@ -76,7 +77,7 @@ public class GroupGoodsInfoFragment extends GoodsInfoFragment {
             public void onSel(String userId, GroupUserBean goodsBean) {
                 dialog.dismiss();
                 if (isLogin()) {
-                    RxBus.getDefault().post(19, goodsBean.getId());
+                    RxBus.getDefault().post(RxCodeConstants.GROUP_BUY, goodsBean.getId());
                 }
             }
         });
