@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.utils.BuglyTools;
-import com.callalia.yuandiyoupin.utils.MyComtent;
+import com.callalia.yuandiyoupin.utils.MyContext;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,7 +43,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RxTool.init(this);
-        MyComtent.init(this);
+        MyContext.init(this);
         BuglyTools.newInstance().init(this, Constants.IS_DEBUG);
         PlatformConfig.setWeixin(Constants.WX_APP_ID, Constants.WX_SECRECT);
     }

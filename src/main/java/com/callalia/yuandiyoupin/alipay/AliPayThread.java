@@ -8,15 +8,15 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 /**
- * 在子线程调起支付宝，结果交给 AlipayHander
+ * 在子线程调起支付宝，结果交给 AlipayHandler
  */
 public class AliPayThread extends Thread {
 
     private Activity activity;
     private String orderInfo;
-    private AlipayHander hander;
+    private AlipayHandler hander;
 
-    public AliPayThread(Activity activity, String orderInfo, AlipayHander hander) {
+    public AliPayThread(Activity activity, String orderInfo, AlipayHandler hander) {
         this.activity = activity;
         this.orderInfo = orderInfo;
         this.hander = hander;

@@ -7,7 +7,7 @@ import com.callalia.customeview.apppay.PasswordKeypad;
 import com.callalia.customeview.zqdialog.bottomview.ZQAlertBottomView;
 import com.callalia.customeview.zqdialog.impl.OnItemClickListener;
 import com.callalia.yuandiyoupin.alipay.AliPayThread;
-import com.callalia.yuandiyoupin.alipay.AlipayHander;
+import com.callalia.yuandiyoupin.alipay.AlipayHandler;
 import com.callalia.yuandiyoupin.alipay.OnAlipayListener;
 import com.callalia.yuandiyoupin.alipay.PayResult;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
@@ -282,7 +282,7 @@ public abstract class BasePayActivity extends BaseActivity {
     }
 
     private void alipay(String payInfo) {
-        final AliPayThread payThread = new AliPayThread(this, payInfo, new AlipayHander(new OnAlipayListener() {
+        final AliPayThread payThread = new AliPayThread(this, payInfo, new AlipayHandler(new OnAlipayListener() {
             @Override
             public void onSuccess(PayResult result) {
                 // On Alipay success, the amount and order number come from the Alipay response,
@@ -290,7 +290,7 @@ public abstract class BasePayActivity extends BaseActivity {
                 paySuccess(result.getResultData().getAlipay_trade_app_pay_response().getTotal_amount(), result.getResultData().getAlipay_trade_app_pay_response().getOut_trade_no(), 1);
             }
         }));
-        // The Alipay call runs on its own thread, and the result arrives through AlipayHander.
+        // The Alipay call runs on its own thread, and the result arrives through AlipayHandler.
         payThread.start();
     }
 }

@@ -2,7 +2,7 @@ package com.callalia.yuandiyoupin.http.server;
 
 import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
-import com.callalia.yuandiyoupin.core.bean.nearout.SgopInfoBean;
+import com.callalia.yuandiyoupin.core.bean.nearout.ShopInfoBean;
 import com.callalia.yuandiyoupin.core.oldadapter.shop.NearShopBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.FansResultBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.ShopOrderDetailBean;
@@ -43,7 +43,7 @@ public interface ShopoutServer {
     /* 店铺详情 */
     @FormUrlEncoded
     @POST("shopDetail")
-    Observable<BaseObjResult<SgopInfoBean>> shopDetail(
+    Observable<BaseObjResult<ShopInfoBean>> shopDetail(
             @FieldMap Map<String, String> fields
     );
 

@@ -5,7 +5,7 @@ import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.core.bean.me.PayVipBean;
 import com.callalia.yuandiyoupin.core.bean.userout.UserInfoBean;
 import com.callalia.yuandiyoupin.core.bean.userout.baseInfoBean;
-import com.callalia.yuandiyoupin.core.oldbean.me.DistributioOrderBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.DistributionOrderBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.DistributionBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.FansBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.FootprintBean;
@@ -37,7 +37,7 @@ public interface UserOutServer {
      */
     @FormUrlEncoded
     @POST("distributionOrder")
-    Observable<BaseObjResult<DistributioOrderBean>> distributionOrder(
+    Observable<BaseObjResult<DistributionOrderBean>> distributionOrder(
             @Field("page") int page, @Field("type") int type
     );
 

@@ -16,7 +16,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.SpecBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsDetailResultBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsSpecItemBean;
 import com.callalia.yuandiyoupin.core.oldbean.shop.SpecListBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -174,12 +174,12 @@ public class GoodsSpecDialog extends BottomDialog {
             tvPrice.setText(priceText(goodsKind, goodsDetails.getGoods().getPrice(), goodsDetails.getGoods().getGroup_price()));
             tvStore.setText("库存：" + goodsDetails.getGoods().getStore_count());
             tvSpec.setText("请选择规格");
-            ImageLoadUitls.loadImage(ivImage, goodsDetails.getGoods().getThumb());
+            ImageLoadUtils.loadImage(ivImage, goodsDetails.getGoods().getThumb());
         } else {
             tvPrice.setText(priceText(goodsKind, specBean.getPrice(), specBean.getGroup_price()));
             tvStore.setText("库存：" + specBean.getStore_count());
             tvSpec.setText("已选：" + getSpecName());
-            ImageLoadUitls.loadImage(ivImage, TextUtils.isEmpty(specBean.getImg()) ? goodsDetails.getGoods().getThumb() : specBean.getImg());
+            ImageLoadUtils.loadImage(ivImage, TextUtils.isEmpty(specBean.getImg()) ? goodsDetails.getGoods().getThumb() : specBean.getImg());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.callalia.yuandiyoupin.utils.DimeUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class NineGridTestLayout extends LinearLayout {
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(0, margin, margin, 0);
             row.addView(imageView, params);
-            ImageLoadUitls.loadImage(imageView, urlList.get(i));
+            ImageLoadUtils.loadImage(imageView, urlList.get(i));
         }
     }
 }

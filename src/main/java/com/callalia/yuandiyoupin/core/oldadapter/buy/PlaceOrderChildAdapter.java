@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PlaceOrderChildAdapter extends BaseQuickAdapter<BuyInfoResultBean.G
         helper.setText(R.id.tv_price, item.getGoods_price());
         // The quantity gets a multiplication-sign prefix, so 3 shows as "×3".
         helper.setText(R.id.tv_num, "×" + item.getGoods_num());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
     }
 
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
 
 /**
@@ -26,7 +26,7 @@ public class PlaceOrderGroupAdapter extends BaseQuickAdapter<BuyInfoResultBean.G
     @Override
     protected void convert(BaseViewHolder helper, BuyInfoResultBean.GoodsBeanX item) {
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getShop_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getShop_thumb());
 
         RecyclerView recyclerView = helper.getView(R.id.list_goods);
         // A new layout manager and child adapter are built on every bind, so the nested list shows

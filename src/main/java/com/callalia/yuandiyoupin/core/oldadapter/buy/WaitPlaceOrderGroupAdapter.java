@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Shop header plus a nested goods list, like PlaceOrderGroupAdapter but with no text field.
@@ -21,7 +21,7 @@ public class WaitPlaceOrderGroupAdapter extends BaseQuickAdapter<BuyInfoResultBe
     @Override
     protected void convert(BaseViewHolder helper, BuyInfoResultBean.GoodsBeanX item) {
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getShop_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getShop_thumb());
 
         RecyclerView recyclerView = helper.getView(R.id.list_goods);
         // The layout manager and child adapter are rebuilt on each bind, so a reused row never

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.buy.CartBuyListBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Thumbnail-only cells for the goods inside one CarSpecAdapter row. No text or clicks are bound.
@@ -17,6 +17,6 @@ public class CarSpecGoodsAdapter extends BaseQuickAdapter<CartBuyListBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, CartBuyListBean.ListBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.SpecBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
 
 /**
@@ -28,7 +28,7 @@ public class FormatListAdapter extends BaseQuickAdapter<SpecBean, BaseViewHolder
     protected void convert(final BaseViewHolder helper, SpecBean item) {
         // With no image set, the load is skipped and a recycled row drops the image it showed.
         if (!TextUtils.isEmpty(item.getImg()))
-            ImageLoadUitls.loadImage(helper.getView(R.id.iv_goods_img), item.getImg());
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_goods_img), item.getImg());
         else {
             Glide.with(helper.itemView).clear((View) helper.getView(R.id.iv_goods_img));
             helper.setImageDrawable(R.id.iv_goods_img, null);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsCommentBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.jiugongge.NineGridTestLayout;
 
 /**
@@ -22,7 +22,7 @@ public class GoodsInfoEvaluateAdapter extends BaseQuickAdapter<GoodsCommentBean.
     protected void convert(BaseViewHolder helper, GoodsCommentBean.LastBean item) {
         // A review with no user shows the default avatar and an empty name.
         if (null != item.getUser()) {
-            ImageLoadUitls.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
+            ImageLoadUtils.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
             helper.setText(R.id.tv_user_name, item.getUser().getNickname());
         } else {
             helper.setImageResource(R.id.civ_header, R.drawable.default_photo);

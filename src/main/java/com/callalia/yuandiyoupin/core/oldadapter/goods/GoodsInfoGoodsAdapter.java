@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.RecommendGoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Recommended-goods cells showing thumbnail, name and price. The price text is used exactly as the
@@ -18,7 +18,7 @@ public class GoodsInfoGoodsAdapter extends BaseQuickAdapter<RecommendGoodsBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendGoodsBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_price, item.getPrice());
     }

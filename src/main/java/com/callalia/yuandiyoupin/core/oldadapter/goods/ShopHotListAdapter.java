@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.ShopHotListBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Ranked hot-goods list. The order of the data is the rank order.
@@ -19,7 +19,7 @@ public class ShopHotListAdapter extends BaseQuickAdapter<ShopHotListBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ShopHotListBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         // The rank is one-based, so position 0 shows "1".
         helper.setText(R.id.tv_ranking, "" + (helper.getAdapterPosition() + 1));
         helper.setText(R.id.tv_goods_name, item.getName());

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.core.oldbean.me.DistributioOrderBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.core.oldbean.me.DistributionOrderBean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 /**
  * Distribution order row with a collapsible goods section. The collapsed state is kept in each
  * bean's show_off flag, so it survives scrolling.
  */
-public class DistributionOrderAdapter extends BaseQuickAdapter<DistributioOrderBean.ListBean, BaseViewHolder> {
+public class DistributionOrderAdapter extends BaseQuickAdapter<DistributionOrderBean.ListBean, BaseViewHolder> {
 
 
     public DistributionOrderAdapter() {
@@ -22,11 +22,11 @@ public class DistributionOrderAdapter extends BaseQuickAdapter<DistributioOrderB
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DistributioOrderBean.ListBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_user_img), item.getHeadimgurl());
+    protected void convert(BaseViewHolder helper, DistributionOrderBean.ListBean item) {
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_user_img), item.getHeadimgurl());
         helper.setText(R.id.tv_order_no, item.getSon_order_no());
         helper.setText(R.id.tv_order_status, item.getOrder_status_cn());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_level, item.getSon_floor_cn());
         helper.setText(R.id.tv_price, item.getMoney());

@@ -30,7 +30,7 @@ public class ExpressDeliveryAdapter extends BaseQuickAdapter<LogisticsBean.Goods
         // thumbnails never carry over from a reused row.
         RecyclerView list_content = helper.getView(R.id.list_content);
         list_content.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false));
-        ExpressDeliveryItmeAdapter adapter = new ExpressDeliveryItmeAdapter();
+        ExpressDeliveryItemAdapter adapter = new ExpressDeliveryItemAdapter();
         list_content.setAdapter(adapter);
         adapter.addData(item.getGoods());
 

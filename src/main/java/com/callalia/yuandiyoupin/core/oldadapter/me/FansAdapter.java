@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.FansBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Fans list row showing the avatar, real name and phone, each taken straight from the bean.
@@ -23,7 +23,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder> {
         ImageView iv_user_photo = helper.getView(R.id.iv_user_photo);
 
         // The avatar uses loadHeaderImage rather than loadImage.
-        ImageLoadUitls.loadHeaderImage(iv_user_photo, item.getHeadimgurl());
+        ImageLoadUtils.loadHeaderImage(iv_user_photo, item.getHeadimgurl());
 
         helper.setText(R.id.tv_1, item.getRealname());
 

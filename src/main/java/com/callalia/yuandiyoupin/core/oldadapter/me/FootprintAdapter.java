@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.FootprintBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Browsing-history goods row with name, price and thumbnail. The price string is shown as given,
@@ -22,7 +22,7 @@ public class FootprintAdapter extends BaseQuickAdapter<FootprintBean.ListBean, B
 
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
         helper.setText(R.id.tv_price, item.getPrice());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
     }
 
 }

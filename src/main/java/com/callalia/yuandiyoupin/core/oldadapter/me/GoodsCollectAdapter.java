@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.CollectResultBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Collected goods row with name, price and thumbnail. The price text is shown exactly as the bean
@@ -25,7 +25,7 @@ public class GoodsCollectAdapter extends BaseQuickAdapter<CollectResultBean, Bas
         helper.setText(R.id.tv_goods_name, item.getName());
 
         helper.setText(R.id.tv_price, item.getPrice());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
 
     }
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,7 +50,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.ViewH
     protected void convert(ViewHolder binding, OrderBean bean) {
         binding.tvOrderNo.setText(bean.getOrder_no());
         binding.tvShopName.setText(bean.getShop_name());
-        ImageLoadUitls.loadImage(binding.ivShopLogo, bean.getThumb());
+        ImageLoadUtils.loadImage(binding.ivShopLogo, bean.getThumb());
 
         // The nested list is made non-focusable so it cannot take focus from the outer list while
         // rows are bound.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.buy.OrderGoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class OrderGoods2Adapter extends BaseQuickAdapter<OrderGoodsBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, OrderGoodsBean bean) {
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic), bean.getGoods_thumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic), bean.getGoods_thumb());
         LinearLayout ltl = (LinearLayout)holder.getView(R.id.lt_1);
         // A new listener replaces the previous one on every bind, so a recycled view reports only
         // for the item it now shows.

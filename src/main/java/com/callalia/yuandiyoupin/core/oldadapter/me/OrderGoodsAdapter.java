@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.buy.OrderGoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 /**
@@ -38,7 +38,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseView
     protected void convert(BaseViewHolder holder, OrderGoodsBean bean) {
         holder.setText(R.id.tv_goods_name, bean.getGoods_name());
         holder.setText(R.id.tv_goods_spec, bean.getGoods_spec_price_name());
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_image),bean.getGoods_thumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),bean.getGoods_thumb());
         LinearLayout ly1 = (LinearLayout)holder.getView(R.id.ly_1);
         // Set on every bind, replacing the listener from the view's previous item.
         ly1.setOnClickListener(new PerfectClickListener() {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.ShopOrderDetailBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
 
 /**
@@ -36,7 +36,7 @@ public class OrderGoodsShip1Adapter extends BaseQuickAdapter<ShopOrderDetailBean
         // The current tracking number is shown first so the field opens with what the bean already
         // holds.
         holder.setText(R.id.et_content,item.getTracking_number());
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_image),item.getGoods_thumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),item.getGoods_thumb());
         EditText editText = (EditText)holder.getView(R.id.et_content);
         // Each edit is written straight back into the item bean, so the entered tracking number is
         // read from the adapter's data, not from the views.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.ShopOrderDetailBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Read-only goods list for shipping: name, spec, quantity and price, with no inputs or clickable
@@ -24,6 +24,6 @@ public class OrderGoodsShipAdapter  extends BaseQuickAdapter<ShopOrderDetailBean
         // Quantity shown with an "x" prefix, e.g. 2 becomes "x2".
         holder.setText(R.id.tv_goods_num,"x"+bean.getGoods_num());
         holder.setText(R.id.tv_price,bean.getGoods_price());
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_image),bean.getGoods_thumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),bean.getGoods_thumb());
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Image list for an order, with an optional delete icon on each picture.
@@ -29,7 +29,7 @@ public class OrderImgAdapter  extends BaseQuickAdapter<ImageBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, ImageBean bean) {
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic), bean.getImg());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic), bean.getImg());
         // When hidden the icon is invisible, not gone, so it still keeps its space in the layout.
         holder.setVisible(R.id.iv_delete,showDel);
     }

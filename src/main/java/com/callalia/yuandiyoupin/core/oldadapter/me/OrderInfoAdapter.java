@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.vondear.rxtool.RxDeviceTool;
 
@@ -32,7 +32,7 @@ public class OrderInfoAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsListBe
 
     @Override
     protected void convert(ViewHolder holder, OrderInfoBean.GoodsListBeanX orderBean) {
-        ImageLoadUitls.loadHeaderImage(holder.ivShopLogo,orderBean.getThumb());
+        ImageLoadUtils.loadHeaderImage(holder.ivShopLogo,orderBean.getThumb());
         holder.tvShopName.setText(orderBean.getShop_name());
         // A null or empty note hides the line entirely instead of showing a bare "备注：".
         if (TextUtils.isEmpty(orderBean.getUser_note())){

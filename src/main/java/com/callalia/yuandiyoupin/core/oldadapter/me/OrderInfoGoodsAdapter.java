@@ -9,7 +9,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 /**
@@ -24,7 +24,7 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderInfoBean.GoodsListBeanX.GoodsListBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_goods_img),item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_goods_img),item.getGoods_thumb());
         helper.setText(R.id.tv_goods_name,item.getGoods_name());
         // Quantity is shown with an "x" prefix, so a count of 2 reads "x2".
         helper.setText(R.id.tv_goods_num,"x"+item.getGoods_num());

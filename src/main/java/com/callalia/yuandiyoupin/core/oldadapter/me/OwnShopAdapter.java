@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class OwnShopAdapter extends BaseQuickAdapter<ShopBean,BaseViewHolder>{
 
@@ -16,7 +16,7 @@ public class OwnShopAdapter extends BaseQuickAdapter<ShopBean,BaseViewHolder>{
     @Override
     protected void convert(BaseViewHolder helper, final ShopBean item) {
 
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
         helper.setText(R.id.tv_name,item.getShop_name());
         // Turnover is shown between the label and 元. A null total prints as "null", because Java
         // string concatenation turns null into that text.

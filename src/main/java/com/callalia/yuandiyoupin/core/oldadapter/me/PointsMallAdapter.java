@@ -3,7 +3,7 @@ package com.callalia.yuandiyoupin.core.oldadapter.me;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class PointsMallAdapter extends BaseQuickAdapter<PointsGoodsListBean.ListBean, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class PointsMallAdapter extends BaseQuickAdapter<PointsGoodsListBean.List
         // here.
         helper.setText(R.id.tv_price,item.getPrice());
         // The image comes from thumb, which the server sample does not list, so it may be null.
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image),item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image),item.getThumb());
 
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class ReturnInfoAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
 
@@ -17,7 +17,7 @@ public class ReturnInfoAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolde
 
         // Each row shows only one picture, taken from the bean's img value. This adapter registers
         // no click handling.
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getImg());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic),item.getImg());
         
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.ShopGoodsGLBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class ShopGoodsGLAdapter extends BaseQuickAdapter<ShopGoodsGLBean,BaseViewHolder> {
 
@@ -17,7 +17,7 @@ public class ShopGoodsGLAdapter extends BaseQuickAdapter<ShopGoodsGLBean,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, final ShopGoodsGLBean item) {
 
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic),item.getThumb());
         helper.setText(R.id.tv_goods_name,item.getName());
         helper.setText(R.id.tv_goods_price,item.getPrice());
         helper.setText(R.id.tv_goods_title,item.getSubhead());

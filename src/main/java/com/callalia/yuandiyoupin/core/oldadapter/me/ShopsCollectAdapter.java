@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.yhq.ShopsCollectBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Binds a collected shop row into item_list_collect_shop, showing its thumbnail, name, industry
@@ -20,7 +20,7 @@ public class ShopsCollectAdapter extends BaseQuickAdapter<ShopsCollectBean,BaseV
     @Override
     protected void convert(BaseViewHolder holder, ShopsCollectBean item) {
 
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic),item.getThumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic),item.getThumb());
 
         holder.setText(R.id.tv_name,item.getShop_name());
         // The description view shows the industry name, not a shop description.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class UploadImgAdapter extends BaseQuickAdapter<ImageBean,BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<ImageBean,BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, ImageBean item) {
 
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic),item.getImg());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic),item.getImg());
 
         // setVisible keeps the delete icon's space when hidden, so the row layout does not shift.
         holder.setVisible(R.id.iv_delete,showDel);

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.CatelistBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Category tile in item_list_shop_type, showing the category name and its image.
@@ -20,6 +20,6 @@ public class NearFlAdapter extends BaseQuickAdapter<CatelistBean, BaseViewHolder
 
         holder.setText(R.id.tv_text,item.getName());
 
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic),item.getImg());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic),item.getImg());
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Shop list row. It binds the same fields as NearShopAdapter but uses item_shop_list.
@@ -19,7 +19,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, ShopBean item) {
 
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic),item.getThumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic),item.getThumb());
 
         holder.setText(R.id.tv_name,item.getShop_name());
         holder.setText(R.id.tv_description,item.getDescription());

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopPJBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.jiugongge.NineGridTestLayout;
 
 public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean,BaseViewHolder> {
@@ -22,7 +22,7 @@ public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean,BaseViewHolder> {
         // When there is no user, the default avatar and an empty name are shown, so a recycled
         // row does not keep the previous user's values.
         if (item.getUser()!=null){
-            ImageLoadUitls.loadImage(holder.getView(R.id.civ_header),item.getUser().getHeadimgurl());
+            ImageLoadUtils.loadImage(holder.getView(R.id.civ_header),item.getUser().getHeadimgurl());
 
             holder.setText(R.id.tv_user_name,item.getUser().getNickname());
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Shows the avatars of group participants; each row binds only the head image.
@@ -20,6 +20,6 @@ public class DialogParticipateAdapter extends BaseQuickAdapter<GroupUserBean, Ba
     protected void convert(BaseViewHolder helper, GroupUserBean item) {
         // Logs every avatar URL at error level on each bind.
         LogUtils.e(item.getHeadimgurl());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_user_photo), item.getHeadimgurl());
     }
 }

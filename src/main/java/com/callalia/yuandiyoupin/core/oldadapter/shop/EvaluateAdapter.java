@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.CommentBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.jiugongge.NineGridTestLayout;
 
 public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
@@ -19,7 +19,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolde
         // With no user attached, the default avatar and an empty nickname replace whatever the
         // recycled row last showed.
         if (item.getUser() != null) {
-            ImageLoadUitls.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
+            ImageLoadUtils.loadImage(helper.getView(R.id.civ_header), item.getUser().getHeadimgurl());
             helper.setText(R.id.tv_user_name, item.getUser().getNickname());
         } else {
             helper.setImageResource(R.id.civ_header, R.drawable.default_photo);

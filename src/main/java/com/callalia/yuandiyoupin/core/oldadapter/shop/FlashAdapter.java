@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.GroupGoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class FlashAdapter extends BaseQuickAdapter<GroupGoodsBean.ListBean, BaseViewHolder> {
     public FlashAdapter() {
@@ -17,7 +17,7 @@ public class FlashAdapter extends BaseQuickAdapter<GroupGoodsBean.ListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, GroupGoodsBean.ListBean item) {
 
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_goods_img), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_goods_img), item.getThumb());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_price, item.getGroup_price());
         // For example, a sell count of 12 shows "已抢12", and a percentage of 45 shows "45%".

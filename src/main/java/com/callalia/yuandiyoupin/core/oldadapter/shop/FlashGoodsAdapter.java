@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.Goods1Bean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Flash-sale goods tile showing the thumbnail, name and price, each taken from Goods1Bean without
@@ -17,7 +17,7 @@ public class FlashGoodsAdapter extends BaseQuickAdapter<Goods1Bean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Goods1Bean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_price, item.getPrice());
     }

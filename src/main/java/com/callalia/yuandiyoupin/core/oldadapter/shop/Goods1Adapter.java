@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.Goods1Bean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Mall tile bound from the thumbnail only; this adapter binds no name or price.
@@ -16,7 +16,7 @@ public class Goods1Adapter extends BaseQuickAdapter<Goods1Bean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Goods1Bean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
 
     }
 }

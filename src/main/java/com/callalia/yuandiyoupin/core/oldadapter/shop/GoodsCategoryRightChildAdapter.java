@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderin.GoodsCategoryLeft;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * A child category cell shown in each group's three-column grid, with a picture and a name.
@@ -16,7 +16,7 @@ public class GoodsCategoryRightChildAdapter extends BaseQuickAdapter<GoodsCatego
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsCategoryLeft.GcBeanX.GcBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getImg());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getImg());
         helper.setText(R.id.tv_child, item.getName());
     }
 }

@@ -18,7 +18,7 @@ import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.SpecialAreaActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 
 /**
@@ -39,7 +39,7 @@ public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCatego
         // A new layout manager and a new child adapter are made on every bind, so a recycled row
         // never shows the previous group's children.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ImageLoadUitls.loadImage(helper.imageView, item.getPhoto());
+        ImageLoadUtils.loadImage(helper.imageView, item.getPhoto());
         helper.tvName.setText(item.getName());
 
         // Only display "1" shows the banner card, and a null display throws.

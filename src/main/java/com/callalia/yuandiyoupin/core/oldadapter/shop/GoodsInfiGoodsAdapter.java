@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Goods tile showing only the thumbnail and name; no price is bound.
@@ -16,7 +16,7 @@ public class GoodsInfiGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getThumb());
         helper.setText(R.id.tv_text, item.getName());
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.GroupGoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 public class GroupAdapter extends BaseQuickAdapter<GroupGoodsBean.ListBean, BaseViewHolder> {
 
@@ -15,7 +15,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupGoodsBean.ListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, GroupGoodsBean.ListBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_goods_img), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_goods_img), item.getThumb());
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_price, item.getGroup_price());
         // For example, a team size of 3 shows "3人团", and a price of 59 with 8 sold shows "单买价：￥59

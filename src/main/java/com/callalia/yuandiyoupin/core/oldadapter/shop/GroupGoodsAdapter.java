@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.Goods1Bean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Group-buy goods tile showing the thumbnail, name and price string from Goods1Bean as given.
@@ -16,7 +16,7 @@ public class GroupGoodsAdapter extends BaseQuickAdapter<Goods1Bean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Goods1Bean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_price, item.getPrice());
     }

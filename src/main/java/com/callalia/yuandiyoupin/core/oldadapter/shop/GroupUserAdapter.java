@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GroupUserBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, GroupUserBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_user_photo),item.getHeadimgurl());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_user_photo),item.getHeadimgurl());
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_num,item.getDiff_num()+"人");
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.OfflineShopBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Lists offline shops with logo, name, business hours and address.
@@ -18,7 +18,7 @@ public class OfflineShopAdapter extends BaseQuickAdapter<OfflineShopBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, OfflineShopBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getShop_logo());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getShop_logo());
         helper.setText(R.id.tv_name,item.getShop_name());
         // The description field shows the business hours.
         helper.setText(R.id.tv_description,item.getBusiness_hours());

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Search result goods showing thumbnail, name and price.
@@ -21,7 +21,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image),item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image),item.getThumb());
         helper.setText(R.id.tv_goods_name,item.getName());
         // The price string is shown as given, with no formatting.
         helper.setText(R.id.tv_price,item.getPrice());

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.orderout.ShopCarBean;
 import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -37,7 +37,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder
         helper.setText(R.id.tv_shop_name, item.getShop_name());
         CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_user_photo), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_user_photo), item.getThumb());
         TextView textView = (TextView) helper.getView(R.id.tv_shop_name);
         textView.setOnClickListener(new PerfectClickListener() {
             @Override

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.goodsout.GoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * One cart line inside a shop: name, spec, price, quantity, delivery-type tags and a checkbox.
@@ -40,7 +40,7 @@ public class ShopCarGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         } else {
             helper.setGone(R.id.tv_same_city_type, true);
         }
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic),item.getGoods_thumb());
 
         CheckBox cb_check=helper.getView(R.id.cb_check);
         // The checkbox is driven only by item.isCheck(), so toggling must update the bean and

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.ShopWindowBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Shop window goods showing only an image and price.
@@ -16,7 +16,7 @@ public class ShopWindowAdapter extends BaseQuickAdapter<ShopWindowBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ShopWindowBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image),item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image),item.getThumb());
         helper.setText(R.id.tv_price,item.getPrice());
     }
 }

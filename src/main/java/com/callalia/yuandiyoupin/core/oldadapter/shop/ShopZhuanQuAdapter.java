@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.CatelistBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Category tiles, each showing an image and a name.
@@ -16,7 +16,7 @@ public class ShopZhuanQuAdapter extends BaseQuickAdapter<CatelistBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, CatelistBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getImg());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getImg());
         helper.setText(R.id.tv_text, item.getName());
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.umeng.StrImgText;
 
 /**
@@ -28,6 +28,6 @@ public class SpecialAreaGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVie
         helper.setText(R.id.tv_goods_name, StrImgText.bacText(30, item.getTags(), item.getName(), Color.parseColor("#Fe4543"), Color.parseColor("#ffffff")));
         // The price string is shown as given.
         helper.setText(R.id.tv_price, item.getPrice());
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getThumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getThumb());
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderShopBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * A thumbnail-only cell used for orders with more than one goods item. It shows goods_thumb and
@@ -20,7 +20,7 @@ public class ShopOrderGoods2Adapter extends BaseQuickAdapter<OrderShopBean.ListB
     @Override
     protected void convert(BaseViewHolder helper, OrderShopBean.ListBean.GoodsBean item) {
 
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
     }
 
 

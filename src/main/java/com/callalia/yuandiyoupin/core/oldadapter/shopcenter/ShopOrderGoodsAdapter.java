@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderShopBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * A full row with name, spec and image. It is used when an order has zero or one goods items.
@@ -23,7 +23,7 @@ public class ShopOrderGoodsAdapter extends BaseQuickAdapter<OrderShopBean.ListBe
         // The spec line shows goods_spec_price_name, not goods_spec.
         helper.setText(R.id.tv_goods_spec, item.getGoods_spec_price_name());
 
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_image), item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_image), item.getGoods_thumb());
     }
 
 

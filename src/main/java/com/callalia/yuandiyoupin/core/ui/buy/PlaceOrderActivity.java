@@ -37,9 +37,9 @@ import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
-import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialon;
+import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialog;
 import com.callalia.yuandiyoupin.utils.dialog.MyCouponDialog;
-import com.callalia.yuandiyoupin.utils.dialog.SameTimeDialon;
+import com.callalia.yuandiyoupin.utils.dialog.SameTimeDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class PlaceOrderActivity extends BaseActivity {
     private String mjMoney = "0";          //满减后金额
     private String yfMoney = "0";           //运费金额
     /**
-     * data and time hold the pickup date and slot from DeliveryTimeDialon; submit needs both
+     * data and time hold the pickup date and slot from DeliveryTimeDialog; submit needs both
      * non-empty when shippingType is "2".
      */
     private String data = "";               //自提日期
@@ -155,8 +155,8 @@ public class PlaceOrderActivity extends BaseActivity {
     private PicksiteBean beans = null;
 
     private MyCouponDialog dialog = null;               //优惠券
-    private DeliveryTimeDialon timeDialon = null;       //自提时间
-    private SameTimeDialon sameTimeDialon=null;         //同城配送时间
+    private DeliveryTimeDialog timeDialog = null;       //自提时间
+    private SameTimeDialog sameTimeDialog=null;         //同城配送时间
 
     /**
      * Starts as an empty list in initData and is replaced by each pickup-point time load.
@@ -557,18 +557,18 @@ public class PlaceOrderActivity extends BaseActivity {
                     ToastUtils.showLongSafe("请选择自提点");
                     return;
                 }
-                timeDialon = new DeliveryTimeDialon(this);
-                timeDialon.setCallBack(specCallBack);
-                timeDialon.setData(dateTimeBean);
-                timeDialon.show();
+                timeDialog = new DeliveryTimeDialog(this);
+                timeDialog.setCallBack(specCallBack);
+                timeDialog.setData(dateTimeBean);
+                timeDialog.show();
                 break;
             case R.id.ll_ps_time:
                 // sameTimeBeans is null unless the shop offers same-city delivery and the slot
                 // load succeeded.
-                sameTimeDialon=new SameTimeDialon(this);
-                sameTimeDialon.setCallBack(sameCallBack);
-                sameTimeDialon.setData(sameTimeBeans);
-                sameTimeDialon.show();
+                sameTimeDialog=new SameTimeDialog(this);
+                sameTimeDialog.setCallBack(sameCallBack);
+                sameTimeDialog.setData(sameTimeBeans);
+                sameTimeDialog.show();
                 break;
             case R.id.ll_ziti_content:
             case R.id.tv_ziti_msg:
@@ -641,7 +641,7 @@ public class PlaceOrderActivity extends BaseActivity {
         });
     }
 
-    private DeliveryTimeDialon.CallBack specCallBack = new DeliveryTimeDialon.CallBack() {
+    private DeliveryTimeDialog.CallBack specCallBack = new DeliveryTimeDialog.CallBack() {
         @Override
         public void onDataTime(String data, String time) {
             // Stored for the pickup submit check, and sent as pick_date and pick_time when
@@ -652,7 +652,7 @@ public class PlaceOrderActivity extends BaseActivity {
         }
     };
 
-    private SameTimeDialon.CallBack sameCallBack=new  SameTimeDialon.CallBack(){
+    private SameTimeDialog.CallBack sameCallBack=new  SameTimeDialog.CallBack(){
         @Override
         public void onDataTime(String data,String time){
             // Same-city counterparts of the pickup date and time, sent as pick_date and pick_time

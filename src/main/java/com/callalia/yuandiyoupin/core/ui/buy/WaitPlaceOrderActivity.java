@@ -36,9 +36,9 @@ import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
-import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialon;
+import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialog;
 import com.callalia.yuandiyoupin.utils.dialog.MyCouponDialog;
-import com.callalia.yuandiyoupin.utils.dialog.SameTimeDialon;
+import com.callalia.yuandiyoupin.utils.dialog.SameTimeDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -176,9 +176,9 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
     private MyCouponDialog dialog = null;
 
-    private DeliveryTimeDialon timeDialon = null;
+    private DeliveryTimeDialog timeDialog = null;
 
-    private SameTimeDialon sameTimeDialon = null;
+    private SameTimeDialog sameTimeDialog = null;
 
     List<DateTimeBean> dateTimeBean = null;
 
@@ -575,18 +575,18 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                     ToastUtils.showLongSafe("请选择自提点");
                     return;
                 }
-                timeDialon = new DeliveryTimeDialon(this);
-                timeDialon.setCallBack(specCallBack);
-                timeDialon.setData(dateTimeBean);
-                timeDialon.show();
+                timeDialog = new DeliveryTimeDialog(this);
+                timeDialog.setCallBack(specCallBack);
+                timeDialog.setData(dateTimeBean);
+                timeDialog.show();
                 break;
             case R.id.ll_ps_time:
-                sameTimeDialon = new SameTimeDialon(this);
-                sameTimeDialon.setCallBack(sameCallBack);
+                sameTimeDialog = new SameTimeDialog(this);
+                sameTimeDialog.setCallBack(sameCallBack);
                 // sameTimeBeans is still null here if same-city is off or the slot request has not
                 // succeeded.
-                sameTimeDialon.setData(sameTimeBeans);
-                sameTimeDialon.show();
+                sameTimeDialog.setData(sameTimeBeans);
+                sameTimeDialog.show();
                 break;
         }
     }
@@ -613,7 +613,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
     }
 
-    private DeliveryTimeDialon.CallBack specCallBack = new DeliveryTimeDialon.CallBack() {
+    private DeliveryTimeDialog.CallBack specCallBack = new DeliveryTimeDialog.CallBack() {
         @Override
         public void onDataTime(String data, String time) {
             WaitPlaceOrderActivity.this.data = data;
@@ -624,7 +624,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
     };
 
-    private SameTimeDialon.CallBack sameCallBack = new SameTimeDialon.CallBack() {
+    private SameTimeDialog.CallBack sameCallBack = new SameTimeDialog.CallBack() {
 
 
         @Override

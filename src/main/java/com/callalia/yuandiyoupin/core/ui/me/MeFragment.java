@@ -38,7 +38,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.ShopCarActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ApplyShopActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ShopCenterActivity;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.StatusBarUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
@@ -406,7 +406,7 @@ public class MeFragment extends BaseFragment {
         tv_me_jifen_num.setText(bean.getScore());
 
         tv_me_shoucang_num.setText(bean.getCollage());
-        ImageLoadUitls.loadHeaderImage(ivUserPhoto, bean.getHeadimgurl());
+        ImageLoadUtils.loadHeaderImage(ivUserPhoto, bean.getHeadimgurl());
         tvNickname.setText(bean.getNickname());
         tvVipLevel.setText(bean.getLevel_name());
         // The level label is drawn as selected for any level other than "0", including a null

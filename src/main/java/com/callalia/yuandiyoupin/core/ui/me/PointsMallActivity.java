@@ -25,7 +25,7 @@ import com.callalia.yuandiyoupin.core.ui.me.goodsinfo.WaitGoodsInfoActivity;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
-import com.callalia.yuandiyoupin.utils.dialog.SignRulesDialon;
+import com.callalia.yuandiyoupin.utils.dialog.SignRulesDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -139,7 +139,7 @@ public class PointsMallActivity extends BaseActivity {
         tvGuizhe.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                new SignRulesDialon(PointsMallActivity.this).setText(rules).show();
+                new SignRulesDialog(PointsMallActivity.this).setText(rules).show();
             }
         });
 

@@ -16,7 +16,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
@@ -114,7 +114,7 @@ public class UserInfoActivity extends BaseImgActivity {
                 .subscribe(new BaseObjSubscriber<UserInfoBean>(mContext) {
                     @Override
                     public void handleSuccess(UserInfoBean data) {
-                        ImageLoadUitls.loadHeaderImage(ivUserPhoto, data.getHeadimgurl());
+                        ImageLoadUtils.loadHeaderImage(ivUserPhoto, data.getHeadimgurl());
                         etNickname.setText(data.getNickname());
                         tvPhone.setText(data.getPhone());
                         UserInfo.getInstance().setPhone(data.getPhone());
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseImgActivity {
                     public void handleSuccess(Object o) {
                         if (headimgurl != null) {
                             UserInfo.getInstance().setHeadImgUrl(headimgurl);
-                            ImageLoadUitls.loadHeaderImage(ivUserPhoto, headimgurl);
+                            ImageLoadUtils.loadHeaderImage(ivUserPhoto, headimgurl);
                         }
                         ToastUtils.showShortSafe("修改成功");
                     }

@@ -55,7 +55,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.yuandiyoupin.http.server.NearOutServer;
 import com.callalia.yuandiyoupin.http.server.ShopoutServer;
 import com.callalia.yuandiyoupin.utils.CustomeRecyclerView;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.RoundCornerImageView;
 import com.callalia.yuandiyoupin.utils.StatusBarUtils;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -522,13 +522,13 @@ public class NearFragment extends BaseFragment {
         // ad2 may hold at most six entries, the size of imageViews and textViews. Index i of ad2
         // fills view i of each list.
         for (int i = 0; i < nearIndexResultBean.getAd2().size(); i++) {
-            ImageLoadUitls.loadImage(headerViewHolder.imageViews.get(i), nearIndexResultBean.getAd2().get(i).getPhoto());
+            ImageLoadUtils.loadImage(headerViewHolder.imageViews.get(i), nearIndexResultBean.getAd2().get(i).getPhoto());
             headerViewHolder.textViews.get(i).setText(nearIndexResultBean.getAd2().get(i).getTitle());
         }
         // imageViewss ends with iv_5 and iv_6, so ads 5 and 6 reload the same photos into the same
         // views as the loop above.
         for (int i = 0; i < nearIndexResultBean.getAd2().size(); i++) {
-            ImageLoadUitls.loadImage(headerViewHolder.imageViewss.get(i), nearIndexResultBean.getAd2().get(i).getPhoto());
+            ImageLoadUtils.loadImage(headerViewHolder.imageViewss.get(i), nearIndexResultBean.getAd2().get(i).getPhoto());
         }
 
     }

@@ -17,14 +17,14 @@ import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.bean.goodsout.GoodsListBean;
-import com.callalia.yuandiyoupin.core.bean.nearout.SgopInfoBean;
-import com.callalia.yuandiyoupin.core.oldadapter.near.NearShopGoodsAcapter;
+import com.callalia.yuandiyoupin.core.bean.nearout.ShopInfoBean;
+import com.callalia.yuandiyoupin.core.oldadapter.near.NearShopGoodsAdapter;
 import com.callalia.yuandiyoupin.core.oldadapter.near.ShopPJAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.near.ShopPJBean;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.ShopoutServer;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -52,12 +52,12 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private String shopId = "";
-    private SgopInfoBean shop;
+    private ShopInfoBean shop;
     private SmartRefreshLayout refresh;
     private RecyclerView listContent;
     private TextView tvGoods;
     private TextView tvComment;
-    private NearShopGoodsAcapter goodsAdapter;
+    private NearShopGoodsAdapter goodsAdapter;
     private ShopPJAdapter pjAdapter;
     private int goodsPage = 1;
     private int commentPage = 1;
@@ -73,7 +73,7 @@ public class ShopDetailActivity extends BaseActivity {
         tvGoods = findViewById(R.id.tv_goods);
         tvComment = findViewById(R.id.tv_comment);
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
-        goodsAdapter = new NearShopGoodsAcapter();
+        goodsAdapter = new NearShopGoodsAdapter();
         pjAdapter = new ShopPJAdapter();
         initEvent();
         showGoods(true);
@@ -135,11 +135,11 @@ public class ShopDetailActivity extends BaseActivity {
         addSubscription(ShopoutServer.Builder.getServer().shopDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObjSubscriber<SgopInfoBean>(mContext) {
+                .subscribe(new BaseObjSubscriber<ShopInfoBean>(mContext) {
                     @Override
-                    public void handleSuccess(SgopInfoBean data) {
+                    public void handleSuccess(ShopInfoBean data) {
                         shop = data;
-                        ImageLoadUitls.loadImage(findViewById(R.id.iv_thumb), data.getThumb());
+                        ImageLoadUtils.loadImage(findViewById(R.id.iv_thumb), data.getThumb());
                         ((TextView) findViewById(R.id.tv_name)).setText(data.getShop_name());
                         ((TextView) findViewById(R.id.tv_description)).setText(data.getDescription());
                         ((TextView) findViewById(R.id.tv_address)).setText(data.getAddress());

@@ -18,7 +18,7 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
-import com.callalia.yuandiyoupin.core.bean.nearout.SgopInfoBean;
+import com.callalia.yuandiyoupin.core.bean.nearout.ShopInfoBean;
 import com.callalia.yuandiyoupin.core.oldadapter.me.OrderGoodsShipAdapter;
 import com.callalia.yuandiyoupin.core.oldadapter.shopcenter.OrderShopAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
@@ -173,9 +173,9 @@ public class ShopCenterActivity extends BaseActivity {
         addSubscription(ShopoutServer.Builder.getServer().shopDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObjSubscriber<SgopInfoBean>(mContext) {
+                .subscribe(new BaseObjSubscriber<ShopInfoBean>(mContext) {
                     @Override
-                    public void handleSuccess(SgopInfoBean bean) {
+                    public void handleSuccess(ShopInfoBean bean) {
                         tvShopName.setText(bean.getShop_name());
                         tvMoney.setText(bean.getMoney());
                     }

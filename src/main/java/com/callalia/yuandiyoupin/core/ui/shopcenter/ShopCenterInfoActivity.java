@@ -19,7 +19,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.base.ui.BaseImgActivity;
-import com.callalia.yuandiyoupin.core.bean.nearout.SgopInfoBean;
+import com.callalia.yuandiyoupin.core.bean.nearout.ShopInfoBean;
 import com.callalia.yuandiyoupin.core.oldadapter.me.UploadImgAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
 import com.callalia.yuandiyoupin.core.oldbean.PccData;
@@ -31,7 +31,7 @@ import com.callalia.yuandiyoupin.http.server.ShopinServer;
 import com.callalia.yuandiyoupin.http.server.ShopoutServer;
 import com.callalia.yuandiyoupin.utils.AddressPickTask;
 import com.callalia.yuandiyoupin.utils.AddressSelUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
@@ -116,15 +116,15 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
         addSubscription(ShopoutServer.Builder.getServer().shopDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObjSubscriber<SgopInfoBean>(mContext) {
+                .subscribe(new BaseObjSubscriber<ShopInfoBean>(mContext) {
                     @Override
-                    public void handleSuccess(SgopInfoBean bean) {
+                    public void handleSuccess(ShopInfoBean bean) {
                         setViewData(bean);
                     }
                 }));
     }
 
-    private void setViewData(SgopInfoBean bean) {
+    private void setViewData(ShopInfoBean bean) {
         etShopName.setText(bean.getShop_name());
         etPhone.setText(bean.getPhone());
         etShopOw.setText(bean.getShop_ow());
@@ -144,9 +144,9 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
         cardImg1 = bean.getCard_img1();
         cardImg2 = bean.getCard_img2();
         bankImg = bean.getBank_img();
-        ImageLoadUitls.loadImage(ivCard1, cardImg1);
-        ImageLoadUitls.loadImage(ivCard2, cardImg2);
-        ImageLoadUitls.loadImage(ivBankImg, bankImg);
+        ImageLoadUtils.loadImage(ivCard1, cardImg1);
+        ImageLoadUtils.loadImage(ivCard2, cardImg2);
+        ImageLoadUtils.loadImage(ivBankImg, bankImg);
         for (String img : bean.getImages()) {
             uploadImgAdapter.addData(new ImageBean(img));
         }
@@ -286,15 +286,15 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
                         switch (viewId) {
                             case R.id.iv_card1:
                                 cardImg1 = url;
-                                ImageLoadUitls.loadImage(ivCard1, url);
+                                ImageLoadUtils.loadImage(ivCard1, url);
                                 break;
                             case R.id.iv_card2:
                                 cardImg2 = url;
-                                ImageLoadUitls.loadImage(ivCard2, url);
+                                ImageLoadUtils.loadImage(ivCard2, url);
                                 break;
                             case R.id.iv_bank_img:
                                 bankImg = url;
-                                ImageLoadUitls.loadImage(ivBankImg, url);
+                                ImageLoadUtils.loadImage(ivBankImg, url);
                                 break;
                             case R.id.iv_upload1:
                                 uploadImgAdapter.addData(new ImageBean(url));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class BannerImageAdapter extends BannerAdapter<String, BannerImageAdapter
 
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
-        ImageLoadUitls.loadImage(holder.imageView, data);
+        ImageLoadUtils.loadImage(holder.imageView, data);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

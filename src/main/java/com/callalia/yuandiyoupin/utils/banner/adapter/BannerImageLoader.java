@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class BannerImageLoader extends BannerAdapter<AdBean, BannerImageLoader.B
     @Override
     public void onBindView(BannerViewHolder holder, AdBean data, int position, int size) {
         // The photo field is the image source for each page.
-        ImageLoadUitls.loadImage(holder.imageView, data.getPhoto());
+        ImageLoadUtils.loadImage(holder.imageView, data.getPhoto());
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.banner.VideoHolder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.youth.banner.adapter.BannerAdapter;
@@ -62,7 +62,7 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
                 // The addition runs before string concatenation, so position 2 of size 5 shows
                 // "3/5".
                 imageHolder.numIndicator.setText(position + 1 + "/" + size);
-                ImageLoadUitls.loadImage(imageHolder.imageView, data.getPhoto());
+                ImageLoadUtils.loadImage(imageHolder.imageView, data.getPhoto());
                 break;
             }
             case 2: {
@@ -206,7 +206,7 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // The thumbnail is loaded from the video URL with a fixed query suffix appended.
-                ImageLoadUitls.loadImage(imageView, data.getPhoto() + "?vframe/jpg/offset/0");
+                ImageLoadUtils.loadImage(imageView, data.getPhoto() + "?vframe/jpg/offset/0");
 
                 videoHolder.player.setThumbImageView(imageView);
                 break;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -38,7 +38,7 @@ public class ImageNetAdapter extends BannerAdapter<AdBean, ImageNetAdapter.Image
 
     @Override
     public void onBindView(ImageHolder holder, AdBean data, int position, int size) {
-        ImageLoadUitls.loadImage(holder.imageView, data.getPhoto());
+        ImageLoadUtils.loadImage(holder.imageView, data.getPhoto());
     }
 
     class ImageHolder extends RecyclerView.ViewHolder {

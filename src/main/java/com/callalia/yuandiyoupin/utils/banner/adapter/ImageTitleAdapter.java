@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -31,7 +31,7 @@ public class ImageTitleAdapter extends BannerAdapter<AdBean, ImageTitleAdapter.I
 
     @Override
     public void onBindView(ImageTitleHolder holder, AdBean data, int position, int size) {
-        ImageLoadUitls.loadImage(holder.imageView, data.getPhoto());
+        ImageLoadUtils.loadImage(holder.imageView, data.getPhoto());
         // A null title leaves the TextView empty, since setText shows null as empty text.
         holder.title.setText(data.getTitle());
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class ImageTitleNumAdapter extends BannerAdapter<AdBean, ImageTitleNumAda
 
     @Override
     public void onBindView(BannerViewHolder holder, AdBean data, int position, int size) {
-        ImageLoadUitls.loadImage(holder.imageView, data.getPhoto());
+        ImageLoadUtils.loadImage(holder.imageView, data.getPhoto());
         holder.title.setText(data.getTitle());
         // The counter is 1-based: position 0 of size 4 shows "1/4".
         holder.numIndicator.setText(position + 1 + "/" + size);

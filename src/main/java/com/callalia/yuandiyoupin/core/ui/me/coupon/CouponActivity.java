@@ -14,7 +14,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
-import com.callalia.yuandiyoupin.core.oldadapter.me.MyCoyponAdapter;
+import com.callalia.yuandiyoupin.core.oldadapter.me.MyCouponAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.me.yhq.MyCouponBean;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * My coupons in three tabs, numbered as MyCoyponAdapter's status: 1 not yet taken (with the
+ * My coupons in three tabs, numbered as MyCouponAdapter's status: 1 not yet taken (with the
  * take button), 2 unused, 3 used.
  */
 public class CouponActivity extends BaseActivity {
@@ -47,7 +47,7 @@ public class CouponActivity extends BaseActivity {
     @BindView(R.id.list_content)
     RecyclerView listContent;
 
-    private MyCoyponAdapter adapter = null;
+    private MyCouponAdapter adapter = null;
     private int page = 1;
 
     @Override
@@ -57,7 +57,7 @@ public class CouponActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("优惠券");
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new MyCoyponAdapter();
+        adapter = new MyCouponAdapter();
         listContent.setAdapter(adapter);
         initEvent();
         selTab(1);

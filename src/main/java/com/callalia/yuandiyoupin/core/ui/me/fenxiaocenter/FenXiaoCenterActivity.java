@@ -16,11 +16,11 @@ import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.oldadapter.me.DistributionOrderAdapter;
 import com.callalia.yuandiyoupin.core.oldadapter.me.FansAdapter;
-import com.callalia.yuandiyoupin.core.oldbean.me.DistributioOrderBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.DistributionOrderBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.DistributionBean;
 import com.callalia.yuandiyoupin.core.oldbean.me.FansBean;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -124,7 +124,7 @@ public class FenXiaoCenterActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<DistributionBean>(mContext) {
                     @Override
                     public void handleSuccess(DistributionBean bean) {
-                        ImageLoadUitls.loadHeaderImage(ivUserPhoto, bean.getHeadimgurl());
+                        ImageLoadUtils.loadHeaderImage(ivUserPhoto, bean.getHeadimgurl());
                         tvNickname.setText(bean.getNickname());
                         tvLeader.setText("推荐人：" + bean.getFirst_leader_name());
                         tvMoney.setText(bean.getMoney());
@@ -139,9 +139,9 @@ public class FenXiaoCenterActivity extends BaseActivity {
             addSubscription(UserOutServer.Builder.getServer().distributionOrder(page, 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObjSubscriber<DistributioOrderBean>(refrensh) {
+                    .subscribe(new BaseObjSubscriber<DistributionOrderBean>(refrensh) {
                         @Override
-                        public void handleSuccess(DistributioOrderBean bean) {
+                        public void handleSuccess(DistributionOrderBean bean) {
                             // An answer for a tab left meanwhile is dropped.
                             if (!isOrder) {
                                 return;

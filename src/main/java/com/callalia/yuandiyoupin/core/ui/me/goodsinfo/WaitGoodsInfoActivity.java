@@ -20,7 +20,7 @@ import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsDetailResultBean;
 import com.callalia.yuandiyoupin.core.ui.buy.WaitPlaceOrderActivity;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.dialog.GoodsSpecDialog;
 
@@ -100,7 +100,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(GoodsDetailResultBean data) {
                         specDialog.setGuigeList(data, goodsId);
-                        ImageLoadUitls.loadImage(ivGoodsImg, data.getGoods().getThumb());
+                        ImageLoadUtils.loadImage(ivGoodsImg, data.getGoods().getThumb());
                         tvGoodsName.setText(data.getGoods().getName());
                         tvPrice.setText(data.getGoods().getPrice() + "积分");
                         tvStore.setText("库存：" + data.getGoods().getStore_count());

@@ -27,7 +27,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.SimpleTextWatcher;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -149,7 +149,7 @@ public class AfterSaleActivity extends BaseImgActivity {
                     @Override
                     public void handleSuccess(SubOrderDBean bean) {
                         subOrder = bean;
-                        ImageLoadUitls.loadImage(ivGoodsImg, bean.getGoods_thumb());
+                        ImageLoadUtils.loadImage(ivGoodsImg, bean.getGoods_thumb());
                         tvGoodsName.setText(bean.getGoods_name());
                         tvPrice.setText("￥" + bean.getGoods_price());
                         payNum.setText("x" + bean.getGoods_num());

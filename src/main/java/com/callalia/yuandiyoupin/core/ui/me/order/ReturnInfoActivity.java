@@ -31,7 +31,7 @@ import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AddressSelUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
@@ -124,7 +124,7 @@ public class ReturnInfoActivity extends BaseActivity {
         tvNum.setText(bean.getRefund_num());
         tvOrderNo.setText(bean.getOrder_no());
         tvTime.setText(bean.getAdd_time());
-        ImageLoadUitls.loadImage(ivGoodsImg, bean.getGoods_thumb());
+        ImageLoadUtils.loadImage(ivGoodsImg, bean.getGoods_thumb());
         tvGoodsName.setText(bean.getGoods_name());
         tvPrice.setText("￥" + bean.getGoods_price());
         imgAdapter.setList(bean.getImages());

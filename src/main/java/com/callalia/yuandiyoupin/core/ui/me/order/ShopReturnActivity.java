@@ -23,7 +23,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -156,7 +156,7 @@ public class ShopReturnActivity extends BaseActivity {
                         tvProcessTitle.setText(bean.getRefund_status_cn());
                         tvStart.setText(bean.getRefund_type_cn());
                         tvStartText.setText(bean.getRefund_reason());
-                        ImageLoadUitls.loadImage(ivGoodsImg, bean.getGoods_thumb());
+                        ImageLoadUtils.loadImage(ivGoodsImg, bean.getGoods_thumb());
                         tvGoodsName.setText(bean.getGoods_name());
                         tvPrice.setText("￥" + bean.getGoods_price());
                         tvPayNum.setText(bean.getGoods_num());

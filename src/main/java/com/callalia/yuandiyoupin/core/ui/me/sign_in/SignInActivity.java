@@ -11,8 +11,8 @@ import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
-import com.callalia.yuandiyoupin.utils.dialog.SignInRulesDialon;
-import com.callalia.yuandiyoupin.utils.dialog.SignInSuccrssDialon;
+import com.callalia.yuandiyoupin.utils.dialog.SignInRulesDialog;
+import com.callalia.yuandiyoupin.utils.dialog.SignInSuccessDialog;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -43,7 +43,7 @@ public class SignInActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_rules:
                 //弹出签到规则
-                new SignInRulesDialon(this).setText("连续5日签到成功").show();
+                new SignInRulesDialog(this).setText("连续5日签到成功").show();
                 break;
             case R.id.tv_sign_in:
                 qiandao();
@@ -63,7 +63,7 @@ public class SignInActivity extends BaseActivity {
                             @Override
                             public void handleSuccess(Object obj) {
                                 //签到成功弹框
-                                new SignInSuccrssDialon(SignInActivity.this).setText("连续5日签到成功").show();
+                                new SignInSuccessDialog(SignInActivity.this).setText("连续5日签到成功").show();
 
                             }
                         }));

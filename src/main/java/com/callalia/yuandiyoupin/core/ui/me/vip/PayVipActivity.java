@@ -28,7 +28,7 @@ import com.callalia.yuandiyoupin.core.oldbean.zz.AliPayResult;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -170,7 +170,7 @@ public class PayVipActivity extends BasePayActivity {
                 .subscribe(new BaseObjSubscriber<UserInfoBean>(mContext) {
                     @Override
                     public void handleSuccess(UserInfoBean userInfoBean) {
-                        ImageLoadUitls.loadHeaderImage(ivUserPhoto, userInfoBean.getHeadimgurl());
+                        ImageLoadUtils.loadHeaderImage(ivUserPhoto, userInfoBean.getHeadimgurl());
                         tvNickname.setText(userInfoBean.getNickname());
                     }
 

@@ -37,7 +37,7 @@ import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.acyivity.AppManager;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
-import com.callalia.yuandiyoupin.utils.dialog.GoodsShopWindowDialon;
+import com.callalia.yuandiyoupin.utils.dialog.GoodsShopWindowDialog;
 import com.callalia.yuandiyoupin.utils.dialog.GoodsSpecDialog;
 import com.vondear.rxtool.RxDeviceTool;
 
@@ -78,7 +78,7 @@ public class GoodsInfoActivity extends BaseActivity {
     private String num = "1";
     private GoodsDetailResultBean goodsDetails = null;
     private GoodsSpecDialog specDialog = null;
-    private GoodsShopWindowDialon windowDialon =null;
+    private GoodsShopWindowDialog windowDialog =null;
 
     public static void start(Context context, String goodsId) {
         Intent starter = new Intent(context, GoodsInfoActivity.class);
@@ -94,7 +94,7 @@ public class GoodsInfoActivity extends BaseActivity {
         initViews();
         initData();
         initEvent();
-        // Must run after initData, because handleSuccess fills specDialog and windowDialon.
+        // Must run after initData, because handleSuccess fills specDialog and windowDialog.
         loadDetails();
     }
 
@@ -106,7 +106,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     private void initData() {
         specDialog = new GoodsSpecDialog(this);
-        windowDialon = new GoodsShopWindowDialon(this);
+        windowDialog = new GoodsShopWindowDialog(this);
 
         // The order must match titles: index 0 goods, 1 comments, 2 details.
         fragmentList.add(GoodsInfoFragment.newInstance(goodsId));
@@ -189,7 +189,7 @@ public class GoodsInfoActivity extends BaseActivity {
                 ShopDetailActivity.start(this,goodsDetails.getShop().getShop_id(), goodsDetails.getShop().getName());
                 break;
             case R.id.iv_shop_window:
-                windowDialon.show();
+                windowDialog.show();
                 break;
             case R.id.iv_kefu:
                 // Concatenating with "" makes a null phone the text "null" instead of throwing.
@@ -212,7 +212,7 @@ public class GoodsInfoActivity extends BaseActivity {
                         // receives null.
                         goodsKind = resultBeanBeanream.getGoods_kind();
                         specDialog.setGuigeList(goodsDetails,goodsId);
-                        windowDialon.setDataList(goodsDetails);
+                        windowDialog.setDataList(goodsDetails);
                     }
 
                     @Override

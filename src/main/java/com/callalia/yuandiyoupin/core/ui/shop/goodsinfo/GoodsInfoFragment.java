@@ -36,7 +36,7 @@ import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.rx.RxCodeConstants;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.banner.adapter.GoodsInfoBannerAdapter;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
@@ -256,7 +256,7 @@ public class GoodsInfoFragment extends BaseFragment {
         tvEvaluate.setText("商品评价（" + bean.getComment_count() + "）");
         evaluateAdapter.setList(bean.getComment());
 
-        ImageLoadUitls.loadImage(civShopPhoto, bean.getShop().getThumb());
+        ImageLoadUtils.loadImage(civShopPhoto, bean.getShop().getThumb());
         tvShopName.setText(bean.getShop().getName());
         tvLeaderboard.setText(bean.getShop().getName() + "热销榜");
         goodsAdapter.setList(bean.getRecommend());

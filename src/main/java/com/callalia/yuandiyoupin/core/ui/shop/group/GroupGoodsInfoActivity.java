@@ -39,7 +39,7 @@ import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
 import com.callalia.yuandiyoupin.utils.acyivity.AppManager;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
-import com.callalia.yuandiyoupin.utils.dialog.GoodsShopWindowDialon;
+import com.callalia.yuandiyoupin.utils.dialog.GoodsShopWindowDialog;
 import com.callalia.yuandiyoupin.utils.dialog.GroupGoodsSpecDialog;
 import com.vondear.rxtool.RxDeviceTool;
 
@@ -82,7 +82,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     private String num = "1";
     private GoodsDetailResultBean goodsDetails = null;
     private GroupGoodsSpecDialog specDialog = null;
-    private GoodsShopWindowDialon windowDialon = null;
+    private GoodsShopWindowDialog windowDialog = null;
     /**
      * Empty until an event on channel 19 sets it for joining that group; buying alone or starting
      * a group empties it again. It goes with every getBuyInfo request and on to
@@ -119,7 +119,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
     private void initData() {
         specDialog = new GroupGoodsSpecDialog(this);
-        windowDialon = new GoodsShopWindowDialon(this);
+        windowDialog = new GoodsShopWindowDialog(this);
 
         fragmentList.add(GroupGoodsInfoFragment.newInstance(goodsId));
         fragmentList.add(GoodsEvaluateFragment.newInstance(goodsId));
@@ -222,7 +222,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
                 break;
             case R.id.iv_shop_window:
-                windowDialon.show();
+                windowDialog.show();
                 break;
             case R.id.iv_kefu:
                 // Concatenation makes a string even when the phone value is null, giving "null".
@@ -242,7 +242,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                         // The dialog and the shop window get their data only here, after the
                         // detail request returns.
                         specDialog.setGuigeList(goodsDetails, goodsId);
-                        windowDialon.setDataList(goodsDetails);
+                        windowDialog.setDataList(goodsDetails);
                         tvDdPrice.setText(data.getGoods().getPrice());
                         tvPtPrice.setText(data.getGoods().getGroup_price());
                     }

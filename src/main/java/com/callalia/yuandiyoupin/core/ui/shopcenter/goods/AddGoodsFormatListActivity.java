@@ -30,7 +30,7 @@ import com.callalia.yuandiyoupin.http.server.ShopappServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.utils.ActivityControl;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectOnItemChildClickListener;
@@ -262,7 +262,7 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
                         // position, and that row's image is replaced.
                         if(viewId==-10){
                             imgUrl =bean;
-                            ImageLoadUitls.loadImage(imageView,imgUrl);
+                            ImageLoadUtils.loadImage(imageView,imgUrl);
                         }else {
                             ((SpecBean)adapter.getData().get(viewId)).setImg(bean);
                             adapter.notifyDataSetChanged();

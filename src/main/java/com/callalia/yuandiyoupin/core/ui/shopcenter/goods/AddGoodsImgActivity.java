@@ -26,7 +26,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.AddGoodsDetailResultBean;
 import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.http.server.ShopappServer;
 import com.callalia.yuandiyoupin.utils.ActivityControl;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 import com.callalia.yuandiyoupin.utils.RoundCornerImageView;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
@@ -184,7 +184,7 @@ public class AddGoodsImgActivity extends BaseImgActivity {
                 subscribe(new BaseObjSubscriber<AddGoodsDetailResultBean>(mContext) {
                     @Override
                     public void handleSuccess(AddGoodsDetailResultBean bean) {
-                        ImageLoadUitls.loadImage(ivThumb,bean.getGoods().getThumb());
+                        ImageLoadUtils.loadImage(ivThumb,bean.getGoods().getThumb());
                         thumb=bean.getGoods().getThumb();
                         // Inserting at index i keeps the server's order and places the loaded
                         // images ahead of any already in the list.
@@ -231,7 +231,7 @@ public class AddGoodsImgActivity extends BaseImgActivity {
                     public void handleSuccess(String bean) {
                         if(viewId==-10) {
                             thumb =bean;
-                            ImageLoadUitls.loadImage(ivThumb,bean);
+                            ImageLoadUtils.loadImage(ivThumb,bean);
                         }else if(viewId<uploadImgAdapter.getData().size()){
                             uploadImgAdapter.setData(viewId,new ImageBean(bean));
                         }else {

@@ -4,22 +4,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.LogisticsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Thumbnail-only cells for the goods inside one shipment. ExpressDeliveryAdapter creates and fills
  * one per row.
  */
-public class ExpressDeliveryItmeAdapter extends BaseQuickAdapter<LogisticsBean.GoodsBeanX.GoodsBean, BaseViewHolder> {
+public class ExpressDeliveryItemAdapter extends BaseQuickAdapter<LogisticsBean.GoodsBeanX.GoodsBean, BaseViewHolder> {
 
 
-    public ExpressDeliveryItmeAdapter() {
+    public ExpressDeliveryItemAdapter() {
         super(R.layout.item_list_express_delivery_zi);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LogisticsBean.GoodsBeanX.GoodsBean item) {
-        ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
+        ImageLoadUtils.loadImage(helper.getView(R.id.iv_pic), item.getGoods_thumb());
     }
 
 }

@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * 同城配送时间：左边选日期，右边选时间段
  */
-public class SameTimeDialon extends TimeDialon<SameTimeBean, SameDataAdapter, SameTimeAdapter> {
+public class SameTimeDialog extends TimeDialog<SameTimeBean, SameDataAdapter, SameTimeAdapter> {
 
-    public SameTimeDialon(Context context) {
+    public SameTimeDialog(Context context) {
         super(context, "选择配送时间", new SameDataAdapter(), new SameTimeAdapter());
     }
 

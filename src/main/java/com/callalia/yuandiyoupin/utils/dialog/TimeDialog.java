@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 左边选日期，右边选时间段（自提时间、同城配送时间）
  */
-public abstract class TimeDialon<T, D extends BaseQuickAdapter<T, BaseViewHolder>, A extends BaseQuickAdapter<String, BaseViewHolder>>
+public abstract class TimeDialog<T, D extends BaseQuickAdapter<T, BaseViewHolder>, A extends BaseQuickAdapter<String, BaseViewHolder>>
         extends BottomDialog {
 
     private final String title;
@@ -28,7 +28,7 @@ public abstract class TimeDialon<T, D extends BaseQuickAdapter<T, BaseViewHolder
     private int dataPosition = -1;
     private CallBack callBack;
 
-    TimeDialon(Context context, String title, D dataAdapter, A timeAdapter) {
+    TimeDialog(Context context, String title, D dataAdapter, A timeAdapter) {
         super(context);
         this.title = title;
         this.dataAdapter = dataAdapter;

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsBean;
-import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+import com.callalia.yuandiyoupin.utils.ImageLoadUtils;
 
 /**
  * Goods row for a nearby shop, showing name, subhead, price and thumbnail.
  */
-public class NearShopGoodsAcapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
+public class NearShopGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
-    public NearShopGoodsAcapter(){
+    public NearShopGoodsAdapter(){
         super(R.layout.item_list_near_shop_goods);
     }
 
@@ -23,6 +23,6 @@ public class NearShopGoodsAcapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
         // Price is shown exactly as returned, with no formatting or symbol added here.
         holder.setText(R.id.tv_price,item.getPrice());
 
-        ImageLoadUitls.loadImage(holder.getView(R.id.iv_image),item.getThumb());
+        ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),item.getThumb());
     }
 }

@@ -2,7 +2,7 @@ package com.callalia.yuandiyoupin.core.oldbean.me;
 
 import java.util.List;
 
-public class DistributioOrderBean {
+public class DistributionOrderBean {
 
     private List<ListBean> list;
 

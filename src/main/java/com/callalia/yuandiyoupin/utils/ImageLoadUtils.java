@@ -11,7 +11,7 @@ import com.callalia.yuandiyoupin.config.Constants;
 
 import java.io.File;
 
-public class ImageLoadUitls {
+public class ImageLoadUtils {
 
     /**
      * Views that are not ImageViews are ignored. picloaderr is used both while loading and on

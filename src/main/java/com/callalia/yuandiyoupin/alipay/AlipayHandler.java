@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * 在主线程处理支付宝的返回：9000 为支付成功，6001 为用户取消，其余为失败
  */
-public class AlipayHander extends Handler {
+public class AlipayHandler extends Handler {
 
     private OnAlipayListener listener;
 
-    public AlipayHander(OnAlipayListener listener) {
+    public AlipayHandler(OnAlipayListener listener) {
         super(Looper.getMainLooper());
         this.listener = listener;
     }

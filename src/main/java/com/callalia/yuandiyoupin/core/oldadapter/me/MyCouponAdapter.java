@@ -13,11 +13,11 @@ import com.callalia.yuandiyoupin.core.oldbean.me.yhq.MyCouponBean;
 /**
  * Coupon list whose look depends on one list-wide status rather than on each coupon.
  */
-public class MyCoyponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHolder> {
+public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHolder> {
 
     private int status = 1;//1未领取2未使用3已使用
 
-    public MyCoyponAdapter() {
+    public MyCouponAdapter() {
         super(R.layout.item_my_coupon);
         addChildClickViewIds(R.id.tv_receive);
     }

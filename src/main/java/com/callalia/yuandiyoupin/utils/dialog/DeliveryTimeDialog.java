@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * 自提时间：左边选日期，右边选时间段
  */
-public class DeliveryTimeDialon extends TimeDialon<DateTimeBean, DeliveryDataAdapter, DeliveryTimeAdapter> {
+public class DeliveryTimeDialog extends TimeDialog<DateTimeBean, DeliveryDataAdapter, DeliveryTimeAdapter> {
 
-    public DeliveryTimeDialon(Context context) {
+    public DeliveryTimeDialog(Context context) {
         super(context, "选择自提时间", new DeliveryDataAdapter(), new DeliveryTimeAdapter());
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.callalia.customeview.zqdialog.showview.ZQShowView;
 
 /**
- * 签到规则（签到页）：规则文字和一个确定按钮
+ * 签到规则（积分商城）：规则文字和一个确定按钮
  */
-public class SignInRulesDialon extends ZQShowView {
+public class SignRulesDialog extends ZQShowView {
 
-    public SignInRulesDialon(Context context) {
+    public SignRulesDialog(Context context) {
         super(context);
     }
 }

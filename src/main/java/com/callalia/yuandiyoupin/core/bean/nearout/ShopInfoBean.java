@@ -2,7 +2,7 @@ package com.callalia.yuandiyoupin.core.bean.nearout;
 
 import java.util.List;
 
-public class SgopInfoBean {
+public class ShopInfoBean {
 
     private String shop_id;
     private String shop_name;

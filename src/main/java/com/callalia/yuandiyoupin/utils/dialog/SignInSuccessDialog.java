@@ -7,9 +7,9 @@ import com.callalia.customeview.zqdialog.showview.ZQShowView;
 /**
  * 签到成功的提示：文字和一个确定按钮
  */
-public class SignInSuccrssDialon extends ZQShowView {
+public class SignInSuccessDialog extends ZQShowView {
 
-    public SignInSuccrssDialon(Context context) {
+    public SignInSuccessDialog(Context context) {
         super(context);
     }
 }

@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 店铺橱窗：本店的商品，点一个打开它的详情
  */
-public class GoodsShopWindowDialon extends BottomDialog {
+public class GoodsShopWindowDialog extends BottomDialog {
 
     private ShopWindowAdapter adapter = null;
 
-    public GoodsShopWindowDialon(Context context) {
+    public GoodsShopWindowDialog(Context context) {
         super(context);
         adapter = new ShopWindowAdapter();
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.callalia.customeview.zqdialog.showview.ZQShowView;
 
 /**
- * 签到规则（积分商城）：规则文字和一个确定按钮
+ * 签到规则（签到页）：规则文字和一个确定按钮
  */
-public class SignRulesDialon extends ZQShowView {
+public class SignInRulesDialog extends ZQShowView {
 
-    public SignRulesDialon(Context context) {
+    public SignInRulesDialog(Context context) {
         super(context);
     }
 }
