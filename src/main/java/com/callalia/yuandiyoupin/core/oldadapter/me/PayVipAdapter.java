@@ -14,22 +14,22 @@ public class PayVipAdapter extends BaseQuickAdapter<PayVipBean, BaseViewHolder> 
      * Adapter position of the highlighted row. The default of 0 highlights the first row until the
      * screen sets another.
      */
-    private int status = 0;
+    private int selPosition = 0;
 
 
     public PayVipAdapter() {
         super(R.layout.item_list_pay_vip);
     }
 
-    public int getStatus() {
-        return status;
+    public int getSelPosition() {
+        return selPosition;
     }
 
     /**
      * Rebinds every row so that the old row and the new row both repaint.
      */
-    public void setStatus(int status) {
-        this.status = status;
+    public void setSelPosition(int selPosition) {
+        this.selPosition = selPosition;
         notifyDataSetChanged();
     }
 
@@ -48,8 +48,8 @@ public class PayVipAdapter extends BaseQuickAdapter<PayVipBean, BaseViewHolder> 
 
 
         // Rows are compared by adapter position, not by bean, so changing the list without
-        // resetting the status moves the highlight to whichever item now sits there.
-        if(status == helper.getAdapterPosition()){
+        // resetting selPosition moves the highlight to whichever item now sits there.
+        if(selPosition == helper.getAdapterPosition()){
             cv_bg.setCardBackgroundColor(getContext().getResources().getColor(R.color.coloredcfaa));
             tv_money.setTextColor(getContext().getResources().getColor(R.color.color1B0200));
             tv_title.setTextColor(getContext().getResources().getColor(R.color.color1B0200));

@@ -85,7 +85,7 @@ public class MeFragment extends BaseFragment {
     TextView tv_me_yu_e_num;
     @BindView(R.id.tv_me_jifen_num)
     TextView tv_me_jifen_num;
-    private ZQAlertBottomView<String> payWayView;
+    private ZQAlertBottomView<String> serviceView;
     private SHARE_MEDIA platform = null;
 
     @Override
@@ -170,20 +170,20 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.ll_service:
                 List<String> arr = new ArrayList<>();
-                // The item order must match selEnd: position 0 is QQ and position 1 is phone.
+                // The item order must match serviceItemClick: position 0 is QQ and position 1 is phone.
                 arr.add("QQ：" + UserInfo.getInstance().getQq() + "（调起）");
                 arr.add("电话：" + UserInfo.getInstance().getKefu_mobile() + "（拨打）");
 
                 // The dialog is created on the first click only and reused after that, keeping the
                 // items and listener set here.
-                if (null == payWayView) {
-                    payWayView = new ZQAlertBottomView<>(mContext);
-                    payWayView.setTitle("联系客服");
-                    payWayView.setBottomText("知道了");
-                    payWayView.setItemsText(arr);
-                    payWayView.setItemClickListener(selEnd);
+                if (null == serviceView) {
+                    serviceView = new ZQAlertBottomView<>(mContext);
+                    serviceView.setTitle("联系客服");
+                    serviceView.setBottomText("知道了");
+                    serviceView.setItemsText(arr);
+                    serviceView.setItemClickListener(serviceItemClick);
                 }
-                payWayView.show();
+                serviceView.show();
                 break;
             case R.id.tv_order_0:
                 //全部订单
@@ -251,7 +251,7 @@ public class MeFragment extends BaseFragment {
      * Handles a tap in the customer-service dialog. Each branch reads the QQ number or phone again
      * at tap time and does nothing if that value is empty.
      */
-    protected final OnItemClickListener<String> selEnd = new OnItemClickListener<String>() {
+    protected final OnItemClickListener<String> serviceItemClick = new OnItemClickListener<String>() {
         @Override
         public void onItemClick(String model, int position) {
             if (position == 0) {

@@ -122,10 +122,10 @@ public class RealNameAuthActivity extends BaseActivity {
         etPhoneNum.setText(UserInfo.getInstance().getPhone());
 
 
-        initevent();
+        initEvent();
     }
 
-    private void initevent() {
+    private void initEvent() {
         // Any String posted on GET_AUTH_CODE requests an SMS code. observeOn the main thread is
         // needed because getAuthCode reads views and shows toasts.
         addSubscription(

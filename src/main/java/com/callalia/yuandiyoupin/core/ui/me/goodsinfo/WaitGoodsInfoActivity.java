@@ -74,14 +74,14 @@ public class WaitGoodsInfoActivity extends BaseActivity {
     private void initEvent() {
         specDialog.setCallBack(new GoodsSpecDialog.CallBack() {
             @Override
-            public void onBuy(String goodsSpecId, String guigd, String count) {
+            public void onBuy(String goodsSpecId, String specName, String count) {
                 if (isLogin()) {
                     goodsBuy(goodsSpecId, count);
                 }
             }
 
             @Override
-            public void onAddCar(String goodsSpecId, String guigd, String count) {
+            public void onAddCar(String goodsSpecId, String specName, String count) {
             }
         });
         tvBuy.setOnClickListener(new PerfectClickListener() {

@@ -142,7 +142,7 @@ public class ExpressDeliveryListActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>
                         (mContext) {
                     @Override
-                    public void handleSuccess(Object logisticsBean) {
+                    public void handleSuccess(Object o) {
                         loadList();
                     }
                 }));

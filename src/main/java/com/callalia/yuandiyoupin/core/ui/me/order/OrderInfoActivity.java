@@ -91,7 +91,7 @@ public class OrderInfoActivity extends BaseActivity {
     @BindView(R.id.tv_xian)
     TextView tvXian;
     @BindView(R.id.tv_status_img)
-    ImageView tvStatusImg;
+    ImageView ivStatusImg;
     @BindView(R.id.tv_top_price)
     TextView tvTopPrice;
     @BindView(R.id.tv_top_time)

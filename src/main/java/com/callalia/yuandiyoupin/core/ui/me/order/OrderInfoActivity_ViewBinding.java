@@ -55,9 +55,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     target.ly2 = Utils.findRequiredViewAsType(source, R.id.ly_2, "field 'ly2'", LinearLayout.class);
     target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
     target.tvXian = Utils.findRequiredViewAsType(source, R.id.tv_xian, "field 'tvXian'", TextView.class);
-    // Despite its name, this field is bound as an ImageView, so the view behind tv_status_img must
-    // be an ImageView.
-    target.tvStatusImg = Utils.findRequiredViewAsType(source, R.id.tv_status_img, "field 'tvStatusImg'", ImageView.class);
+    target.ivStatusImg = Utils.findRequiredViewAsType(source, R.id.tv_status_img, "field 'ivStatusImg'", ImageView.class);
     target.tvTopPrice = Utils.findRequiredViewAsType(source, R.id.tv_top_price, "field 'tvTopPrice'", TextView.class);
     target.tvTopTime = Utils.findRequiredViewAsType(source, R.id.tv_top_time, "field 'tvTopTime'", TextView.class);
     target.tvShippingType = Utils.findRequiredViewAsType(source, R.id.tv_shipping_type, "field 'tvShippingType'", TextView.class);
@@ -93,7 +91,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     target.ly2 = null;
     target.llPay = null;
     target.tvXian = null;
-    target.tvStatusImg = null;
+    target.ivStatusImg = null;
     target.tvTopPrice = null;
     target.tvTopTime = null;
     target.tvShippingType = null;

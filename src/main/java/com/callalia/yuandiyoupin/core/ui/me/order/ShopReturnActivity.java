@@ -64,7 +64,7 @@ public class ShopReturnActivity extends BaseActivity {
     @BindView(R.id.tv_express_name)
     TextView tvExpressName;
     @BindView(R.id.tv_single_number)
-    TextView tvSingleSumber;
+    TextView tvSingleNumber;
     @BindView(R.id.tv_user_name_photo)
     TextView tvUserNamePhoto;
     @BindView(R.id.user_address)
@@ -100,7 +100,7 @@ public class ShopReturnActivity extends BaseActivity {
         tvCopyNumber.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                copy(tvSingleSumber.getText().toString());
+                copy(tvSingleNumber.getText().toString());
             }
         });
         findViewById(R.id.tv_confirm).setOnClickListener(new PerfectClickListener() {
@@ -164,7 +164,7 @@ public class ShopReturnActivity extends BaseActivity {
                         tvNumber.setText(bean.getId());
                         tvTime.setText(bean.getAdd_time());
                         tvExpressName.setText(bean.getShop_express());
-                        tvSingleSumber.setText(bean.getShop_tracking_number());
+                        tvSingleNumber.setText(bean.getShop_tracking_number());
                         if (bean.getUser_address() != null) {
                             tvUserNamePhoto.setText(bean.getUser_address().getConsignee() + " " + bean.getUser_address().getPhone());
                             userAddress.setText(bean.getUser_address().getAddress());

@@ -40,9 +40,7 @@ public class ShopReturnActivity_ViewBinding implements Unbinder {
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvCopy = Utils.findRequiredViewAsType(source, R.id.tv_copy, "field 'tvCopy'", TextView.class);
         target.tvExpressName = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'tvExpressName'", TextView.class);
-        // The field keeps its own spelling, tvSingleSumber, and is bound to tv_single_number.
-        // Renaming either the field or the id breaks the binding.
-        target.tvSingleSumber = Utils.findRequiredViewAsType(source, R.id.tv_single_number, "field 'tvSingleSumber'", TextView.class);
+        target.tvSingleNumber = Utils.findRequiredViewAsType(source, R.id.tv_single_number, "field 'tvSingleNumber'", TextView.class);
         target.tvUserNamePhoto = Utils.findRequiredViewAsType(source, R.id.tv_user_name_photo, "field 'tvUserNamePhoto'", TextView.class);
         target.userAddress = Utils.findRequiredViewAsType(source, R.id.user_address, "field 'userAddress'", TextView.class);
         target.tvCopyNumber = Utils.findRequiredViewAsType(source, R.id.tv_copy_number, "field 'tvCopyNumber'", TextView.class);
@@ -72,7 +70,7 @@ public class ShopReturnActivity_ViewBinding implements Unbinder {
         target.tvTime = null;
         target.tvCopy = null;
         target.tvExpressName = null;
-        target.tvSingleSumber = null;
+        target.tvSingleNumber = null;
         target.tvUserNamePhoto = null;
         target.userAddress = null;
         target.tvCopyNumber = null;

@@ -124,7 +124,7 @@ public class PayVipActivity extends BasePayActivity {
                 // Selecting a level updates both the id that gets ordered and the adapter's
                 // highlighted position.
                 levelId = payVipAdapter.getItem(position).getId();
-                payVipAdapter.setStatus(position);
+                payVipAdapter.setSelPosition(position);
             }
         });
         tvSubmit.setOnClickListener(new PerfectClickListener() {
@@ -231,7 +231,7 @@ public class PayVipActivity extends BasePayActivity {
      * Every successful payment ends the same way; the order arguments are not used.
      */
     @Override
-    protected void paySuccess(String out_trade_no, String order_type, int order_paytype) {
+    protected void paySuccess(String payMoney, String order_id, int payType) {
         payEnd("支付成功");
     }
 
