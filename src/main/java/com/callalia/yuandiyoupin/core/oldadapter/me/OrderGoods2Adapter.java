@@ -35,10 +35,10 @@ public class OrderGoods2Adapter extends BaseQuickAdapter<OrderGoodsBean, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, OrderGoodsBean bean) {
         ImageLoadUtils.loadImage(holder.getView(R.id.iv_pic), bean.getGoods_thumb());
-        LinearLayout ltl = (LinearLayout)holder.getView(R.id.lt_1);
+        LinearLayout lt1 = holder.getView(R.id.lt_1);
         // A new listener replaces the previous one on every bind, so a recycled view reports only
         // for the item it now shows.
-        ltl.setOnClickListener(new PerfectClickListener() {
+        lt1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (onEditBtnClickListener!=null){

@@ -39,7 +39,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseView
         holder.setText(R.id.tv_goods_name, bean.getGoods_name());
         holder.setText(R.id.tv_goods_spec, bean.getGoods_spec_price_name());
         ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),bean.getGoods_thumb());
-        LinearLayout ly1 = (LinearLayout)holder.getView(R.id.ly_1);
+        LinearLayout ly1 = holder.getView(R.id.ly_1);
         // Set on every bind, replacing the listener from the view's previous item.
         ly1.setOnClickListener(new PerfectClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class OrderGoodsShip1Adapter extends BaseQuickAdapter<ShopOrderDetailBean
         // holds.
         holder.setText(R.id.et_content,item.getTracking_number());
         ImageLoadUtils.loadImage(holder.getView(R.id.iv_image),item.getGoods_thumb());
-        EditText editText = (EditText)holder.getView(R.id.et_content);
+        EditText editText = holder.getView(R.id.et_content);
         // Each edit is written straight back into the item bean, so the entered tracking number is
         // read from the adapter's data, not from the views.
         TextWatcher watcher = new SimpleTextWatcher() {

@@ -32,8 +32,8 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
         helper.setText(R.id.tv_goods_guige,"规格："+item.getGoods_spec_price_name());
 
 
-        TextView tv_1 = (TextView)helper.getView(R.id.tv_1);
-        TextView tv_2 = (TextView)helper.getView(R.id.tv_2);
+        TextView tv_1 = helper.getView(R.id.tv_1);
+        TextView tv_2 = helper.getView(R.id.tv_2);
 
         // Listeners are replaced on every bind, so a recycled row never keeps the previous item's
         // handler.

@@ -40,11 +40,11 @@ public class PayVipAdapter extends BaseQuickAdapter<PayVipBean, BaseViewHolder> 
         helper.setText(R.id.tv_title,item.getLevel_name());
         helper.setText(R.id.tv_content,item.getRemark());
 
-        CardView cv_bg = (CardView)helper.getView(R.id.cv_bg);
-        TextView tv_money = (TextView)helper.getView(R.id.tv_money);
-        TextView tv_title = (TextView)helper.getView(R.id.tv_title);
-        TextView tv_content = (TextView)helper.getView(R.id.tv_content);
-        TextView tv_yang = (TextView)helper.getView(R.id.tv_yang);
+        CardView cv_bg = helper.getView(R.id.cv_bg);
+        TextView tv_money = helper.getView(R.id.tv_money);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        TextView tv_yang = helper.getView(R.id.tv_yang);
 
 
         // Rows are compared by adapter position, not by bean, so changing the list without

@@ -32,7 +32,7 @@ public class ShopAddGuige2Adapter extends TagAdapter<ShopAddGoodsSpecItemBean> {
     public View getView(final FlowLayout parent, int position, final ShopAddGoodsSpecItemBean goodsSpecItemBean) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_add_guige_text, parent, false);
 
-        TextView tv_item = (TextView) view.findViewById(R.id.tv_item);
+        TextView tv_item = view.findViewById(R.id.tv_item);
 
         tv_item.setText(goodsSpecItemBean.getItem());//規格內容
 

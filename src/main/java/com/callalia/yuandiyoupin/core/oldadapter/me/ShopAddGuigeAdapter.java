@@ -22,7 +22,7 @@ public class ShopAddGuigeAdapter extends BaseQuickAdapter<ShopAddSpecListBean, B
     @Override
     protected void convert(BaseViewHolder helper, final ShopAddSpecListBean item) {
         helper.setText(R.id.tv_item,item.getName());//規格
-        TagFlowLayout id_flowlayout = (TagFlowLayout)helper.getView(R.id.id_flowlayout);
+        TagFlowLayout id_flowlayout = helper.getView(R.id.id_flowlayout);
         // A new tag adapter is made on every bind, so the flow layout always shows the current
         // spec items of this row.
         id_flowlayout.setAdapter(new ShopAddGuige2Adapter(item.getItem()));

@@ -82,8 +82,7 @@ public class TxAssetFragment extends BaseFragment {
     private void initView() {
         // The fragment must be created through newInstance, because the arguments are read here
         // with no null check.
-        int status = getArguments().getInt("status");
-        this.status = status;
+        status = getArguments().getInt("status");
         listContent.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
