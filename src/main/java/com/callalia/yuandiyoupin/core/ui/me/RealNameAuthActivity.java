@@ -158,7 +158,7 @@ public class RealNameAuthActivity extends BaseActivity {
                 submit();
                 break;
             case R.id.btn_get_auth_code:
-                is_code();
+                requestAuthCode();
                 break;
         }
     }
@@ -167,7 +167,7 @@ public class RealNameAuthActivity extends BaseActivity {
      * Only "0" sends the code directly. Any other value, including null, first shows the slider
      * popup.
      */
-    private void is_code() {
+    private void requestAuthCode() {
 //        判断0.不需要验证 1.需要验证
         if ("0".equals(UserInfo.getInstance().getIsSecondVerify())) {
             getAuthCode();
