@@ -86,8 +86,8 @@ public class ExpressDeliveryListActivity extends BaseActivity {
                     case R.id.tv_cakan:
                         // Copies the tracking number to the clipboard, then opens that package's
                         // tracking page.
-                        ClipboardManager cmbA = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                        cmbA.setText(expressDeliveryAdapter.getItem(i).getTracking_number());
+                        ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                        cmb.setText(expressDeliveryAdapter.getItem(i).getTracking_number());
                         ToastUtils.showLongSafe("物流编号已复制");
                         WebToolsActivity.startWebActivity(mContext, "物流详情", expressDeliveryAdapter.getItem(i).getExpress_url());
                         break;
