@@ -40,8 +40,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderShopBean.ListBean, O
         // A null goods list throws here; an empty one gives 0.
         int sum=0;
         for (int i=0;i<item.getGoods().size();i++){
-            int num=item.getGoods().get(i).getGoods_num();
-            sum+=num;
+            sum+=item.getGoods().get(i).getGoods_num();
         }
 
         helper.tvSfk.setText("共"+sum+"件商品  需支付￥"+item.getTotal_commodity_price());

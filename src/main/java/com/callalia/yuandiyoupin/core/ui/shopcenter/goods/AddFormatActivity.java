@@ -80,7 +80,7 @@ public class AddFormatActivity extends BaseActivity {
     }
 
     private void initView() {
-        addGoodsBean = (AddGoodsBean) getSerializableExtra("addGoodsBean");
+        addGoodsBean = getSerializableExtra("addGoodsBean");
         goodsId = getIntent().getStringExtra("goods_id");
 
         setTitle("请选择规格名称");

@@ -92,7 +92,7 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
         // getStringExtra returns null when no extra was put. TextUtils.isEmpty treats null like
         // "", so no detail load happens then.
         goodsId = getIntent().getStringExtra("goods_id");
-        addGoodsBean = (AddGoodsBean) getSerializableExtra("addGoodsBean");
+        addGoodsBean = getSerializableExtra("addGoodsBean");
         LogUtils.e("guige："+addGoodsBean.getItem());
     }
     private void initData(){

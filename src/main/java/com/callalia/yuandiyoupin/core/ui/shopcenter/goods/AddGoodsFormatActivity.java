@@ -97,7 +97,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
 
     private void initView(){
         goodsId = getIntent().getStringExtra("goods_id");
-        addGoodsBean = (AddGoodsBean) getSerializableExtra("addGoodsBean");
+        addGoodsBean = getSerializableExtra("addGoodsBean");
         setTitle("编辑规格");
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
 

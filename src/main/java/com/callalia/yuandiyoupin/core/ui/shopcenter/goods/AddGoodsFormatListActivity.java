@@ -101,7 +101,7 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
     private void initView() {
         setTitle("添加商品");
         goodsId =getIntent().getStringExtra("goods_id");
-        addGoodsBean =(AddGoodsBean)getSerializableExtra("addGoodsBean");
+        addGoodsBean =getSerializableExtra("addGoodsBean");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         listContent.setLayoutManager(linearLayoutManager);
         listContent.addItemDecoration(Divider.builder().
@@ -165,27 +165,27 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
                                break;
                            case R.id.tv_price:
                                for (int i=0;i<adapter.getData().size();i++){
-                                   ((SpecBean)adapter.getData().get(i)).setPrice(priceStr);
+                                   adapter.getData().get(i).setPrice(priceStr);
                                }
                                break;
                            case R.id.tv_market_price:
                                for (int i=0;i<adapter.getData().size();i++){
-                                   ((SpecBean)adapter.getData().get(i)).setPurchase_price(purchasePrice);
+                                   adapter.getData().get(i).setPurchase_price(purchasePrice);
                                }
                                break;
                            case R.id.tv_sell_count:
                                for (int i=0;i<adapter.getData().size();i++){
-                                   ((SpecBean)adapter.getData().get(i)).setStore_count(storeCount);
+                                   adapter.getData().get(i).setStore_count(storeCount);
                                }
                                break;
                            case R.id.tv_weight:
                                for (int i=0;i<adapter.getData().size();i++){
-                                   ((SpecBean)adapter.getData().get(i)).setWeight(weight);
+                                   adapter.getData().get(i).setWeight(weight);
                                }
                                break;
                            case R.id.tv_goods_img:
                                for (int i=0;i<adapter.getData().size();i++){
-                                   ((SpecBean)adapter.getData().get(i)).setImg(imgUrl);
+                                   adapter.getData().get(i).setImg(imgUrl);
                                }
                                break;
                        }
@@ -264,7 +264,7 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
                             imgUrl =bean;
                             ImageLoadUtils.loadImage(imageView,imgUrl);
                         }else {
-                            ((SpecBean)adapter.getData().get(viewId)).setImg(bean);
+                            adapter.getData().get(viewId).setImg(bean);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -279,35 +279,35 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
         JSONObject allJson=new JSONObject();
         for (int i=0;i<adapter.getData().size();i++){
             JSONObject json=new JSONObject();
-            if(TextUtils.isEmpty(((SpecBean)adapter.getData().get(i)).getPrice())) {
+            if(TextUtils.isEmpty(adapter.getData().get(i).getPrice())) {
                 ToastUtils.showLongSafe("请输入售价");
                 return null;
             }
-            if(TextUtils.isEmpty(((SpecBean)adapter.getData().get(i)).getPurchase_price())) {
+            if(TextUtils.isEmpty(adapter.getData().get(i).getPurchase_price())) {
                 ToastUtils.showLongSafe("请输入成本价");
                 return null;
             }
-            if(TextUtils.isEmpty(((SpecBean)adapter.getData().get(i)).getStore_count())) {
+            if(TextUtils.isEmpty(adapter.getData().get(i).getStore_count())) {
                 ToastUtils.showLongSafe("请输入库存");
                 return null;
             }
-            if(TextUtils.isEmpty(((SpecBean)adapter.getData().get(i)).getWeight())) {
+            if(TextUtils.isEmpty(adapter.getData().get(i).getWeight())) {
                 ToastUtils.showLongSafe("请输入重量");
                 return null;
             }
-            if(TextUtils.isEmpty(((SpecBean)adapter.getData().get(i)).getImg())) {
+            if(TextUtils.isEmpty(adapter.getData().get(i).getImg())) {
                 ToastUtils.showLongSafe("请选择图片");
                 return null;
             }
             try {
-                json.put("price",((SpecBean)adapter.getData().get(i)).getPrice());
-                json.put("purchase_price",((SpecBean)adapter.getData().get(i)).getPurchase_price());
-                json.put("store_count",((SpecBean)adapter.getData().get(i)).getStore_count());
-                json.put("weight",((SpecBean)adapter.getData().get(i)).getWeight());
-                json.put("img",((SpecBean)adapter.getData().get(i)).getImg());
-                json.put("key_name",((SpecBean)adapter.getData().get(i)).getName());
+                json.put("price",adapter.getData().get(i).getPrice());
+                json.put("purchase_price",adapter.getData().get(i).getPurchase_price());
+                json.put("store_count",adapter.getData().get(i).getStore_count());
+                json.put("weight",adapter.getData().get(i).getWeight());
+                json.put("img",adapter.getData().get(i).getImg());
+                json.put("key_name",adapter.getData().get(i).getName());
                 // Rows are keyed by spec key, so a repeated key keeps only the last row with it.
-                allJson.put(((SpecBean)adapter.getData().get(i)).getKey(),json);
+                allJson.put(adapter.getData().get(i).getKey(),json);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -97,7 +97,7 @@ public class AddGoodsImgActivity extends BaseImgActivity {
     private void initView(){
         goodsId=getIntent().getStringExtra("goods_id");
         setTitle("添加商品");
-        addGoodsBean=(AddGoodsBean)getSerializableExtra("addGoodsBean");
+        addGoodsBean=getSerializableExtra("addGoodsBean");
         // Horizontal, so the carousel images scroll side by side.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL, false);
         listUpload.setLayoutManager(linearLayoutManager);

@@ -50,18 +50,18 @@ public class FormatDialog extends Dialog implements View.OnClickListener{
         initView();
     }
     private void initView() {
-        etPrice = (EditText) findViewById(R.id.et_price);
-        etMarketPrice = (EditText) findViewById(R.id.et_market_price);
-        etSellCount = (EditText) findViewById(R.id.et_sell_count);
-        etWeight = (EditText) findViewById(R.id.et_weight);
-        ivGoodsImg = (ImageView) findViewById(R.id.iv_goods_img);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvMarketPrice = (TextView) findViewById(R.id.tv_market_price);
-        tvSellCount = (TextView) findViewById(R.id.tv_sell_count);
-        tvWeight = (TextView) findViewById(R.id.tv_weight);
-        tvGoodsImg = (TextView) findViewById(R.id.tv_goods_img);
-        ivGuanbi = (ImageView) findViewById(R.id.iv_guanbi);
-        uploadGoodsImg = (ImageView) findViewById(R.id.upload_goods_img);
+        etPrice = findViewById(R.id.et_price);
+        etMarketPrice = findViewById(R.id.et_market_price);
+        etSellCount = findViewById(R.id.et_sell_count);
+        etWeight = findViewById(R.id.et_weight);
+        ivGoodsImg = findViewById(R.id.iv_goods_img);
+        tvPrice = findViewById(R.id.tv_price);
+        tvMarketPrice = findViewById(R.id.tv_market_price);
+        tvSellCount = findViewById(R.id.tv_sell_count);
+        tvWeight = findViewById(R.id.tv_weight);
+        tvGoodsImg = findViewById(R.id.tv_goods_img);
+        ivGuanbi = findViewById(R.id.iv_guanbi);
+        uploadGoodsImg = findViewById(R.id.upload_goods_img);
 
         tvPrice.setOnClickListener(this);
         tvMarketPrice.setOnClickListener(this);
