@@ -3,7 +3,7 @@ package com.callalia.yuandiyoupin.core.ui.shopcenter.goods;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Spanned;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -116,10 +116,10 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
 
                 // The HTML must be stored on the bean before submit(), because submit() reads
                 // "content" from the bean and not from the editor.
-                String mHtml = CustomHtml.toHtml(richEditText.getEditableText(), 0);
+                String html = CustomHtml.toHtml(richEditText.getEditableText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
 
-                LogUtils.e(mHtml);
-                addGoodsBean.setContent(mHtml);
+                LogUtils.e(html);
+                addGoodsBean.setContent(html);
 
                 submit();
 
@@ -149,8 +149,7 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
 
                             // Images in the stored HTML are resolved by RichEditImageGetter, which
                             // is bound to this editor.
-                            Spanned spanned = CustomHtml.fromHtml(addGoodsDetailResultBean.getGoods().getContent(), 0, new RichEditImageGetter(AddGoodsContentActivity.this,richEditText), null);
-                            richEditText.setText(spanned);
+                            richEditText.setText(CustomHtml.fromHtml(addGoodsDetailResultBean.getGoods().getContent(), Html.FROM_HTML_MODE_LEGACY, new RichEditImageGetter(AddGoodsContentActivity.this,richEditText), null));
 
 
 
@@ -223,33 +222,33 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The part name here and the "handlename" value below are the same string. Change both
         // together.
-        MultipartBody.Part part = MultipartBody.Part.createFormData("return_order_imgs", file.getName(), fileBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("return_order_imgs", file.getName(), fileBody);
 
 
         //非图片参数
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("handlename", "return_order_imgs");
-        MultipartBody.Part part2 = MultipartBody.Part.createFormData("user_id",  UserInfo.getInstance().getUserId());
-        MultipartBody.Part part3 = MultipartBody.Part.createFormData("apitype", "app");
-        MultipartBody.Part part4 = MultipartBody.Part.createFormData("appname", "demo");
-        MultipartBody.Part part5 = MultipartBody.Part.createFormData("appos", "android");
-        MultipartBody.Part part6 = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
-        MultipartBody.Part part7 = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
-        MultipartBody.Part part8 = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part part9 = MultipartBody.Part.createFormData("apptime", timeStamp);
+        MultipartBody.Part handlenamePart = MultipartBody.Part.createFormData("handlename", "return_order_imgs");
+        MultipartBody.Part user_idPart = MultipartBody.Part.createFormData("user_id",  UserInfo.getInstance().getUserId());
+        MultipartBody.Part apitypePart = MultipartBody.Part.createFormData("apitype", "app");
+        MultipartBody.Part appnamePart = MultipartBody.Part.createFormData("appname", "demo");
+        MultipartBody.Part apposPart = MultipartBody.Part.createFormData("appos", "android");
+        MultipartBody.Part appphonePart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
+        MultipartBody.Part appversionPart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
+        MultipartBody.Part identifyPart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
+        MultipartBody.Part apptimePart = MultipartBody.Part.createFormData("apptime", timeStamp);
         // The signature hashes a fixed prefix plus only the first 8 digits of apptime. It
         // therefore changes once every 100 seconds, not every request.
-        MultipartBody.Part part10 = MultipartBody.Part.createFormData("appsign", RxTool.Md5("APP_SIGN_SECRET"+timeStamp.substring(0,8)));
-        addSubscription(Pubout.Builder.getServer().uploadImage(part1, part,part2,part3,part4,part5,part6,part7,part8,part9,part10)
+        MultipartBody.Part appsignPart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("APP_SIGN_SECRET"+timeStamp.substring(0,8)));
+        addSubscription(Pubout.Builder.getServer().uploadImage(handlenamePart, filePart,user_idPart,apitypePart,appnamePart,apposPart,appphonePart,appversionPart,identifyPart,apptimePart,appsignPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
-                    public void handleSuccess(String bean) {
+                    public void handleSuccess(String url) {
                         // Only uploads started with id -10, the id insertImg passes, put the
                         // returned string into the editor. Other ids are ignored.
                         switch (viewId) {
                             case -10:
-                                richEditText.setImg(bean);
+                                richEditText.setImg(url);
                                 break;
                         }
                     }
