@@ -302,7 +302,7 @@ public class AddGoodsContentActivity extends BaseImgActivity implements FontStyl
      * No action. The listener interface requires the method.
      */
     @Override
-    public void onFontStyleChang(FontStyle fontStyle) {
+    public void onFontStyleChange(FontStyle fontStyle) {
 
     }
 

@@ -133,13 +133,13 @@ public class RichEditText extends EditText {
         super.onSelectionChanged(selStart, selEnd);
         if (onSelectChangeListener != null) {
             onSelectChangeListener.onSelect(selStart, selEnd);
-            onSelectChangeListener.onFontStyleChang(fontStyle);
+            onSelectChangeListener.onFontStyleChange(fontStyle);
         }
     }
 
     public interface OnSelectChangeListener {
         void onSelect(int selStart, int selEnd);
 
-        void onFontStyleChang(FontStyle fontStyle);
+        void onFontStyleChange(FontStyle fontStyle);
     }
 }
