@@ -257,14 +257,14 @@ public class AddGoodsFormatListActivity extends BaseImgActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
-                    public void handleSuccess(String bean) {
+                    public void handleSuccess(String url) {
                         // -10 marks an upload from the edit dialog. Any other id is a row
                         // position, and that row's image is replaced.
                         if(viewId==-10){
-                            imgUrl =bean;
+                            imgUrl =url;
                             ImageLoadUtils.loadImage(imageView,imgUrl);
                         }else {
-                            adapter.getData().get(viewId).setImg(bean);
+                            adapter.getData().get(viewId).setImg(url);
                             adapter.notifyDataSetChanged();
                         }
                     }

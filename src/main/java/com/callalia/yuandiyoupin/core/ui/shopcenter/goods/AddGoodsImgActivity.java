@@ -158,13 +158,13 @@ public class AddGoodsImgActivity extends BaseImgActivity {
                 }
                 // Joins the carousel URLs with "|". For a and b this builds "a|b|", and the
                 // trailing bar is cut to give "a|b".
-                String validPriceList="";
+                String images="";
                 for(int i=0;i<uploadImgAdapter.getData().size();i++){
-                    validPriceList+=(uploadImgAdapter.getItem(i)).getImg()+"|";
+                    images+=uploadImgAdapter.getItem(i).getImg()+"|";
                 }
-                validPriceList=!TextUtils.isEmpty(validPriceList)?validPriceList.substring(0,validPriceList.length()-1):"";
+                images=!TextUtils.isEmpty(images)?images.substring(0,images.length()-1):"";
                 addGoodsBean.setThumb(thumb);
-                addGoodsBean.setImages(validPriceList);
+                addGoodsBean.setImages(images);
                 AddGoodsFormatActivity.start(mContext, addGoodsBean,goodsId);
             }
         });
@@ -228,14 +228,14 @@ public class AddGoodsImgActivity extends BaseImgActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>(mContext) {
                     @Override
-                    public void handleSuccess(String bean) {
+                    public void handleSuccess(String url) {
                         if(viewId==-10) {
-                            thumb =bean;
-                            ImageLoadUtils.loadImage(ivThumb,bean);
+                            thumb =url;
+                            ImageLoadUtils.loadImage(ivThumb,url);
                         }else if(viewId<uploadImgAdapter.getData().size()){
-                            uploadImgAdapter.setData(viewId,new ImageBean(bean));
+                            uploadImgAdapter.setData(viewId,new ImageBean(url));
                         }else {
-                            uploadImgAdapter.addData(new ImageBean(bean));
+                            uploadImgAdapter.addData(new ImageBean(url));
                         }
                     }
                 }));
