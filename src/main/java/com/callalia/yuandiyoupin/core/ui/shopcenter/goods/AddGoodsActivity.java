@@ -99,7 +99,7 @@ public class AddGoodsActivity extends BaseActivity {
      */
     private String isShipping = "1";//是否支持配送
     private String isPick = "0";//是否支持自提
-    private ZQAlertBottomView<String> payWayView;
+    private ZQAlertBottomView<String> onUnderView;
 
     /**
      * goodsId may be null or empty; initView then treats the screen as a blank form.
@@ -303,12 +303,12 @@ public class AddGoodsActivity extends BaseActivity {
         list.add("下架");
         // The dialog is built once and reused; the list above only takes effect on the first call.
         // Item order must match the positions handled in selEnd.
-        if (payWayView == null) {
-            payWayView = new ZQAlertBottomView<>(AddGoodsActivity.this);
-            payWayView.setItemsText(list);
-            payWayView.setItemClickListener(selEnd);
+        if (onUnderView == null) {
+            onUnderView = new ZQAlertBottomView<>(AddGoodsActivity.this);
+            onUnderView.setItemsText(list);
+            onUnderView.setItemClickListener(selEnd);
         }
-        payWayView.show();
+        onUnderView.show();
     }
 
     private void express() {
