@@ -101,28 +101,28 @@ public class AddFormatActivity extends BaseActivity {
                 LogUtils.e("规格长度"+formatAdapter.getData().size());
                 // Builds the selected ids as a comma-joined string. For example, selected ids 4
                 // and 9 give "4,9," here, trimmed to "4,9" below.
-                String spe = "";
+                String specIds = "";
                 int count = 0;
                 for (int i = 0; i < formatAdapter.getData().size(); i++) {
                     // Every item's is_select must be non-null and is expected to be "1" or "0".
                     // Items added locally are set to "0" in addFormat.
                     if (formatAdapter.getItem(i).getIs_select().equals("1")) {
                         count++;
-                        spe += (formatAdapter.getItem(i).getId() + ",");
+                        specIds += (formatAdapter.getItem(i).getId() + ",");
                     }
                 }
 
-                // An empty spe means nothing was selected. The count check repeats the three-item
+                // An empty specIds means nothing was selected. The count check repeats the three-item
                 // limit that the selector tap already enforces.
-                if (TextUtils.isEmpty(spe)) {
+                if (TextUtils.isEmpty(specIds)) {
                     ToastUtils.showLongSafe("请选择规格名称");
                 } else if (count > 3) {
                     ToastUtils.showLongSafe("最多选择三个规格名称");
                 } else {
                     Intent intent = new Intent();
-                    // spe is non-empty in this branch, so dropping the last character removes only
+                    // specIds is non-empty in this branch, so dropping the last character removes only
                     // the trailing comma.
-                    intent.putExtra("spec_id", spe.substring(0, spe.length() - 1));
+                    intent.putExtra("spec_id", specIds.substring(0, specIds.length() - 1));
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -134,8 +134,8 @@ public class AddFormatActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 AddFormatDialog editDialog = new AddFormatDialog(mContext, new AddFormatDialog.OnCloseListener() {
                     @Override
-                    public void onClick(Dialog dialog, String category) {
-                        addFormat(category);
+                    public void onClick(Dialog dialog, String specName) {
+                        addFormat(specName);
                     }
                 });
 
@@ -182,10 +182,10 @@ public class AddFormatActivity extends BaseActivity {
         });
     }
 
-    private void addFormat(String category) {
+    private void addFormat(String specName) {
         Map<String, String> params = new HashMap<>();
         params.put("shop_id", UserInfo.getInstance().getShop_id());
-        params.put("name", category);
+        params.put("name", specName);
         params.put("sorting", "50");
         params.put("goods_id", goodsId);
 
@@ -195,11 +195,11 @@ public class AddFormatActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObjSubscriber<AddFormatBean>(mContext) {
                             @Override
-                            public void handleSuccess(AddFormatBean categoryBean) {
+                            public void handleSuccess(AddFormatBean spec) {
                                 // A newly created spec starts unselected, so it does not count
                                 // toward the limit of three.
-                                categoryBean.setIs_select("0");
-                                formatAdapter.getData().add(categoryBean);
+                                spec.setIs_select("0");
+                                formatAdapter.getData().add(spec);
                                 formatAdapter.notifyDataSetChanged();
                             }
                         })

@@ -162,7 +162,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
                 // Builds {specId: [selected value ids]}. For example, spec "3" with values "7" and
                 // "9" marked "1" gives {"3":["7","9"]}. Specs with no selected value are left out.
                 JSONObject jsonObject = new JSONObject();
-                boolean is_select = false;
+                boolean anySelected = false;
                 try {
                     for (int i = 0; i < guigeAdapter.getData().size(); i++) {
                         JSONArray jsonArray = new JSONArray();
@@ -174,7 +174,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
                             }
                         }
                         if (isSelect) {
-                            is_select = true;
+                            anySelected = true;
                             jsonObject.put(guigeAdapter.getData().get(i).getId(), jsonArray);
                         }
                     }
@@ -184,7 +184,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
 
                 // If no value is selected anywhere, the flow stops here with a toast and the
                 // bean's format is left unchanged.
-                if (is_select) {
+                if (anySelected) {
                     LogUtils.e(jsonObject.toString());
                     addGoodsBean.setFormat(jsonObject.toString());
                     AddGoodsFormatListActivity.start(mContext,addGoodsBean,goodsId);
@@ -258,14 +258,14 @@ public class AddGoodsFormatActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<AddGoodsDetailResultBean>(mContext) {
                     @Override
                     public void handleSuccess(AddGoodsDetailResultBean addGoodsDetailResultBean) {
-                        String string = "";
+                        String specIds = "";
                         for (int i = 0; i < addGoodsDetailResultBean.getSpec_list().size(); i++) {
                             // Produces "4,5," for specs 4 and 5. The trailing comma is cut below.
-                            string += addGoodsDetailResultBean.getSpec_list().get(i).getId() + ",";
+                            specIds += addGoodsDetailResultBean.getSpec_list().get(i).getId() + ",";
                         }
                         // goods without specs have nothing to load
-                        if (string.length() > 0) {
-                            specItem(string.substring(0, string.length() - 1));
+                        if (specIds.length() > 0) {
+                            specItem(specIds.substring(0, specIds.length() - 1));
                         }
                     }
                 }));
