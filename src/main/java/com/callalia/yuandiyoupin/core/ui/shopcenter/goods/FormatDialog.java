@@ -12,7 +12,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 
 /**
- * Dialog for entering a spec's price, market price, sell count, weight and image. Every click is
+ * Dialog for entering a spec's price, purchase price, stock, weight and image. Every click is
  * forwarded to the one listener.
  */
 public class FormatDialog extends Dialog implements View.OnClickListener{
@@ -86,6 +86,6 @@ public class FormatDialog extends Dialog implements View.OnClickListener{
         /**
          * The image view is passed so the listener can show the picked goods image in it.
          */
-        void onClick(Dialog dialog, View v, String price, String marketPrice, String sellCount, String weight, ImageView ivGoodsImg);
+        void onClick(Dialog dialog, View v, String price, String purchasePrice, String storeCount, String weight, ImageView ivGoodsImg);
     }
 }
