@@ -10,11 +10,11 @@ public class DimeUtils {
     /**
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
-    public static int dip2px(int pxValue) {
-        // The parameter holds dp despite its name. Adding 0.5 before the int cast rounds positive
+    public static int dip2px(int dpValue) {
+        // Adding 0.5 before the int cast rounds positive
         // values: 10 dp at density 2.75 gives 27.5 + 0.5, which becomes 28.
         final float scale = RxTool.getContext().getResources().getDisplayMetrics().density;
-        return (int) (pxValue * scale + 0.5);
+        return (int) (dpValue * scale + 0.5);
 
     }
 
