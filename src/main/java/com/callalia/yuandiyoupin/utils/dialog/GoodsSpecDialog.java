@@ -201,8 +201,8 @@ public class GoodsSpecDialog extends BottomDialog {
     }
 
     public interface CallBack {
-        void onBuy(String goodsSpecId, String guigd, String count);
+        void onBuy(String goodsSpecId, String specName, String count);
 
-        void onAddCar(String goodsSpecId, String guigd, String count);
+        void onAddCar(String goodsSpecId, String specName, String count);
     }
 }

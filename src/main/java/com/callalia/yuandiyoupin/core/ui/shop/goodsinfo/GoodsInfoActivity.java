@@ -230,8 +230,8 @@ public class GoodsInfoActivity extends BaseActivity {
      */
     private GoodsSpecDialog.CallBack specCallBack = new GoodsSpecDialog.CallBack() {
         @Override
-        public void onBuy(String goodsSpecId, String guigd, String count) {
-            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guigd);
+        public void onBuy(String goodsSpecId, String specName, String count) {
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, specName);
             num = count;
             specId = goodsSpecId;
             if (isLogin()) {
@@ -240,8 +240,8 @@ public class GoodsInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onAddCar(String goodsSpecId, String guigd, String count) {
-            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guigd);
+        public void onAddCar(String goodsSpecId, String specName, String count) {
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, specName);
             num = count;
             specId = goodsSpecId;
             if (isLogin()) {
