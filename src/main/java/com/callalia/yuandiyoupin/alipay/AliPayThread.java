@@ -14,12 +14,12 @@ public class AliPayThread extends Thread {
 
     private Activity activity;
     private String orderInfo;
-    private AlipayHandler hander;
+    private AlipayHandler handler;
 
-    public AliPayThread(Activity activity, String orderInfo, AlipayHandler hander) {
+    public AliPayThread(Activity activity, String orderInfo, AlipayHandler handler) {
         this.activity = activity;
         this.orderInfo = orderInfo;
-        this.hander = hander;
+        this.handler = handler;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class AliPayThread extends Thread {
         Map<String, String> result = alipay.payV2(orderInfo, true);
         Message msg = new Message();
         msg.obj = result;
-        hander.sendMessage(msg);
+        handler.sendMessage(msg);
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
         super(baseQuickAdapter);
     }
 
-    private boolean showLogding = false;
+    private boolean showLoading = false;
     private LoadingDialog loadingDialog = null;
 
     public BaseListSubscriber(SmartRefreshLayout smartRefreshLayout) {
@@ -44,7 +44,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
      * event is posted.
      */
     public BaseListSubscriber(Context context) {
-        this.showLogding = true;
+        this.showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
             onCompleted();
             RxToast.showToast("请检查网络连接");
         }
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.show();
         }
     }
@@ -66,7 +66,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
      */
     @Override
     public void onCompleted() {
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.dismiss();
         }
         if (baseQuickAdapter != null) {

@@ -32,7 +32,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         this.baseQuickAdapter = baseQuickAdapter;
     }
 
-    private boolean showLogding = false;
+    private boolean showLoading = false;
     private LoadingDialog loadingDialog = null;
 
     public BaseSubscriber(SmartRefreshLayout smartRefreshLayout) {
@@ -40,7 +40,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     }
 
     public BaseSubscriber(Context context) {
-        this.showLogding = true;
+        this.showLoading = true;
         loadingDialog = new LoadingDialog(context);
         // Posts LOADING_SHOW = true. onCompleted posts the matching false.
         RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
@@ -48,7 +48,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     public BaseSubscriber(Context context, SmartRefreshLayout smartRefreshLayout) {
         this.smartRefreshLayout = smartRefreshLayout;
-        this.showLogding = true;
+        this.showLoading = true;
         loadingDialog = new LoadingDialog(context);
         RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
     }
@@ -62,7 +62,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
             onCompleted();
             RxToast.showToast("请检查网络连接");
         }
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.show();
         }
     }
@@ -72,7 +72,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         // Posted on every completion, including offline starts and errors, so LOADING_SHOW listeners
         // always get the false.
         RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, false);
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.dismiss();
         }
         if (baseQuickAdapter != null) {

@@ -57,28 +57,28 @@ public abstract class BasePayActivity extends BaseActivity {
      * 弹出支付方式的选择
      */
     protected void popSelPayWay() {
-        // Labels and codes are filled in step, so strings position i matches paTypeList index i.
+        // Labels and codes are filled in step, so strings position i matches payTypeList index i.
         // selEnd relies on that to set payCode.
         List<String> strings = new ArrayList();
 
-        if (paTypeList == null)
-            paTypeList = new ArrayList<>();
+        if (payTypeList == null)
+            payTypeList = new ArrayList<>();
         else
-            paTypeList.clear();
+            payTypeList.clear();
 
         // A method is offered only when its flag is exactly "1". The order alipay, wxpay, yepay
         // fixes the positions.
         if (UserInfo.getInstance().getIs_alipay().equals("1")) {
             strings.add("支付宝");
-            paTypeList.add("alipay");
+            payTypeList.add("alipay");
         }
         if (UserInfo.getInstance().getIs_wx_pay().equals("1")) {
             strings.add("微信");
-            paTypeList.add("wxpay");
+            payTypeList.add("wxpay");
         }
         if (UserInfo.getInstance().getIs_ye_pay().equals("1")) {
             strings.add("余额");
-            paTypeList.add("yepay");
+            payTypeList.add("yepay");
         }
 
         if (payWayView == null) {
@@ -92,7 +92,7 @@ public abstract class BasePayActivity extends BaseActivity {
         payWayView.show();
     }
 
-    List<String> paTypeList = null;
+    List<String> payTypeList = null;
 
     /**
      * Balance and wait_pay open the payment-password keypad and send the typed password to
@@ -103,7 +103,7 @@ public abstract class BasePayActivity extends BaseActivity {
         余额支付和第三方支付分开处理
          */
         if ("yepay".equals(payCode) || "wait_pay".equals(payCode)) {//非立即支付 也采用余额验证
-            vetifyPayPwd();
+            verifyPayPwd();
         } else
             loadPayInfo("");
     }
@@ -114,7 +114,7 @@ public abstract class BasePayActivity extends BaseActivity {
             // onPayWaySelEnd runs before payCode changes, so an override still sees the previous
             // choice through getPayCode.
             onPayWaySelEnd(content, position);
-            payCode = paTypeList.get(position);
+            payCode = payTypeList.get(position);
         }
     };
 
@@ -199,7 +199,7 @@ public abstract class BasePayActivity extends BaseActivity {
     /**
      * 隐藏支付密码输入界面
      */
-    protected void hideVetifyPayPwd() {
+    protected void hideVerifyPayPwd() {
         if (passwordKeypad != null)
             passwordKeypad.dismiss();
     }
@@ -220,7 +220,7 @@ public abstract class BasePayActivity extends BaseActivity {
 
     protected abstract void loadPayInfo(CharSequence payPwd);
 
-    private void vetifyPayPwd() {
+    private void verifyPayPwd() {
         // Each completed entry is sent to loadPayInfo. The keypad stays open until
         // onPasswordCorrectly dismisses it and reports payEnd.
         passwordKeypad = AppInnerPay.newInstance().verifyPayPwd(getSupportFragmentManager(), this, new OnCallBack() {

@@ -151,7 +151,7 @@ public class PlacePayActivity extends BasePayActivity {
                         .subscribe(new BaseObjSubscriber<AliPayResult>(mContext) {
                             @Override
                             public void handleSuccess(AliPayResult data) {
-                                hideVetifyPayPwd();
+                                hideVerifyPayPwd();
                                 toPay(data);
                             }
 

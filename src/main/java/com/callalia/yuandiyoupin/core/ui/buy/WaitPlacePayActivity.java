@@ -88,7 +88,7 @@ public class WaitPlacePayActivity extends BasePayActivity {
           @Override public void handleSuccess(AliPayResult o) {
             // The password dialog is hidden before toPay so it does not stay over the payment
             // result.
-            hideVetifyPayPwd();
+            hideVerifyPayPwd();
             toPay(o);
           }
 

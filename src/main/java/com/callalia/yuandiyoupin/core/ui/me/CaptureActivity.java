@@ -94,7 +94,7 @@ public class CaptureActivity extends BasePayActivity {
                 .subscribe(new BaseObjSubscriber<AliPayResult>(mContext) {
                     @Override
                     public void handleSuccess(AliPayResult data) {
-                        hideVetifyPayPwd();
+                        hideVerifyPayPwd();
                         toPay(data);
                     }
 

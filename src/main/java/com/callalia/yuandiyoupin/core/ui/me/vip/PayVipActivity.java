@@ -221,7 +221,7 @@ public class PayVipActivity extends BasePayActivity {
                 .subscribe(new BaseObjSubscriber<AliPayResult>(mContext) {
                     @Override
                     public void handleSuccess(AliPayResult aliPayResult) {
-                        hideVetifyPayPwd();
+                        hideVerifyPayPwd();
                         toPay(aliPayResult);
                     }
 
