@@ -21,7 +21,7 @@ public class TextViewUtils {
     /**
      * When empty, shows the view's hint as a toast.
      */
-    public static boolean isEmptyWithToash(TextView textView) {
+    public static boolean isEmptyWithToast(TextView textView) {
         if (isEmpty(textView)) {
             CharSequence hint = textView.getHint();
             ToastUtils.showShortSafe(TextUtils.isEmpty(hint) ? "请填写完整信息" : hint.toString());

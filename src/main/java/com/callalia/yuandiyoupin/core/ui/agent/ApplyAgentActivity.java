@@ -119,10 +119,10 @@ public class ApplyAgentActivity extends BaseActivity {
     }
 
     private void submit() {
-        if (TextViewUtils.isEmptyWithToash(etName)) {
+        if (TextViewUtils.isEmptyWithToast(etName)) {
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etPhone)) {
+        if (TextViewUtils.isEmptyWithToast(etPhone)) {
             return;
         }
         if (!RxRegTool.isMobileSimple(TextViewUtils.getText(etPhone))) {

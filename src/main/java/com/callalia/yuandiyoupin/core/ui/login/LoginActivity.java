@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
      * The checks run in order and the first failure shows its message and stops.
      */
     private void submit() {
-        if (TextViewUtils.isEmptyWithToash(etPhone)) {
+        if (TextViewUtils.isEmptyWithToast(etPhone)) {
             return;
         }
         final String phone = TextViewUtils.getText(etPhone);
@@ -196,13 +196,13 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (mode == CODE_LOGIN) {
-            if (TextViewUtils.isEmptyWithToash(etCode)) {
+            if (TextViewUtils.isEmptyWithToast(etCode)) {
                 return;
             }
             login(UserinServer.Builder.getServer().login(phone, "2", TextViewUtils.getText(etCode)));
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etPassword)) {
+        if (TextViewUtils.isEmptyWithToast(etPassword)) {
             return;
         }
         String password = TextViewUtils.getText(etPassword);

@@ -61,10 +61,10 @@ public class CaptureActivity extends BasePayActivity {
         tvSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (TextViewUtils.isEmptyWithToash(etCode)) {
+                if (TextViewUtils.isEmptyWithToast(etCode)) {
                     return;
                 }
-                if (TextViewUtils.isEmptyWithToash(etMoney)) {
+                if (TextViewUtils.isEmptyWithToast(etMoney)) {
                     return;
                 }
                 if (TextUtils.isEmpty(getPayCode())) {

@@ -213,21 +213,21 @@ public class RealNameAuthActivity extends BaseActivity {
      * itself is not checked here.
      */
     private void submit() {
-        if (TextViewUtils.isEmptyWithToash(etName)) {
+        if (TextViewUtils.isEmptyWithToast(etName)) {
             return;
         }
         if (!RxRegTool.isChz(TextViewUtils.getText(etName))) {
             ToastUtils.showShortSafe("请输入正确的姓名");
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etIdCard)) {
+        if (TextViewUtils.isEmptyWithToast(etIdCard)) {
             return;
         }
         if (!RxRegTool.isIDCard(TextViewUtils.getText(etIdCard))) {
             ToastUtils.showShortSafe("请输入正确的身份证号");
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etBankCard)) {
+        if (TextViewUtils.isEmptyWithToast(etBankCard)) {
             return;
         }
 
@@ -236,7 +236,7 @@ public class RealNameAuthActivity extends BaseActivity {
             return;
         }
 
-        if (TextViewUtils.isEmptyWithToash(etPhoneNum)) {
+        if (TextViewUtils.isEmptyWithToast(etPhoneNum)) {
             return;
         }
         if (!RxRegTool.isMobileSimple(TextViewUtils.getText(etPhoneNum))) {

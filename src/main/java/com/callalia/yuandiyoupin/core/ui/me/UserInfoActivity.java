@@ -81,7 +81,7 @@ public class UserInfoActivity extends BaseImgActivity {
         tvSaveNickname.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (TextViewUtils.isEmptyWithToash(etNickname)) {
+                if (TextViewUtils.isEmptyWithToast(etNickname)) {
                     return;
                 }
                 editUser(TextViewUtils.getText(etNickname), null);
@@ -160,10 +160,10 @@ public class UserInfoActivity extends BaseImgActivity {
     }
 
     private void changePhone() {
-        if (TextViewUtils.isEmptyWithToash(etNewPhone)) {
+        if (TextViewUtils.isEmptyWithToast(etNewPhone)) {
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etCode)) {
+        if (TextViewUtils.isEmptyWithToast(etCode)) {
             return;
         }
         final String newPhone = TextViewUtils.getText(etNewPhone);
@@ -184,10 +184,10 @@ public class UserInfoActivity extends BaseImgActivity {
     }
 
     private void changePassword() {
-        if (TextViewUtils.isEmptyWithToash(etOldPwd)) {
+        if (TextViewUtils.isEmptyWithToast(etOldPwd)) {
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etNewPwd)) {
+        if (TextViewUtils.isEmptyWithToast(etNewPwd)) {
             return;
         }
         if (!TextViewUtils.getText(etNewPwd).equals(TextViewUtils.getText(etConfirmPwd))) {

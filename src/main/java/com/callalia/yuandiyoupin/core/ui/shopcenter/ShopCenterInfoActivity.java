@@ -236,7 +236,7 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
     }
 
     private void submit() {
-        if (TextViewUtils.isEmptyWithToash(etShopName) || TextViewUtils.isEmptyWithToash(etPhone) || TextViewUtils.isEmptyWithToash(etShopOw)) {
+        if (TextViewUtils.isEmptyWithToast(etShopName) || TextViewUtils.isEmptyWithToast(etPhone) || TextViewUtils.isEmptyWithToast(etShopOw)) {
             return;
         }
         String images = "";

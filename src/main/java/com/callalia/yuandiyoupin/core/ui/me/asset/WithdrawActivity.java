@@ -148,7 +148,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void submit() {
-        if (TextViewUtils.isEmptyWithToash(etMoney)) {
+        if (TextViewUtils.isEmptyWithToast(etMoney)) {
             return;
         }
         if (TextUtils.isEmpty(bankId)) {

@@ -95,10 +95,10 @@ public class BankCardsActivity extends BaseActivity {
     }
 
     private void addCard() {
-        if (TextViewUtils.isEmptyWithToash(etBankName)) {
+        if (TextViewUtils.isEmptyWithToast(etBankName)) {
             return;
         }
-        if (TextViewUtils.isEmptyWithToash(etCardNo)) {
+        if (TextViewUtils.isEmptyWithToast(etCardNo)) {
             return;
         }
         if (!RxRegTool.isBankCard(TextViewUtils.getText(etCardNo))) {

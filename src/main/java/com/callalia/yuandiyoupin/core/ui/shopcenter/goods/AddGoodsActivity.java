@@ -180,9 +180,9 @@ public class AddGoodsActivity extends BaseActivity {
             protected void onNoDoubleClick(View view) {
                 // Short-circuit && stops at the first empty field, so later fields are not
                 // checked. tvSpec and tvFare are filled only by the pickers or by goodsDetail.
-                if (!TextViewUtils.isEmptyWithToash(etName) && !TextViewUtils.isEmptyWithToash(tvSubhead) && !TextViewUtils.isEmptyWithToash(etPrice) &&
-                        !TextViewUtils.isEmptyWithToash(etMarketPrice) && !TextViewUtils.isEmptyWithToash(etSellCount) && !TextViewUtils.isEmptyWithToash(tvSort) &&
-                        !TextViewUtils.isEmptyWithToash(tvSpec) && !TextViewUtils.isEmptyWithToash(tvFare)) {
+                if (!TextViewUtils.isEmptyWithToast(etName) && !TextViewUtils.isEmptyWithToast(tvSubhead) && !TextViewUtils.isEmptyWithToast(etPrice) &&
+                        !TextViewUtils.isEmptyWithToast(etMarketPrice) && !TextViewUtils.isEmptyWithToast(etSellCount) && !TextViewUtils.isEmptyWithToast(tvSort) &&
+                        !TextViewUtils.isEmptyWithToast(tvSpec) && !TextViewUtils.isEmptyWithToast(tvFare)) {
                     // The prices are parsed only to compare them; the bean gets the text as typed.
                     // Equal prices pass: price 100 with market 100 is accepted, while 120 against
                     // 100 is rejected. Text that is no number, such as a lone ".", is refused.
