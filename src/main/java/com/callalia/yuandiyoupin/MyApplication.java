@@ -45,6 +45,6 @@ public class MyApplication extends Application {
         RxTool.init(this);
         MyContext.init(this);
         BuglyTools.newInstance().init(this, Constants.IS_DEBUG);
-        PlatformConfig.setWeixin(Constants.WX_APP_ID, Constants.WX_SECRECT);
+        PlatformConfig.setWeixin(Constants.WX_APP_ID, Constants.WX_SECRET);
     }
 }

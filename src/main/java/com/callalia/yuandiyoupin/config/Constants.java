@@ -17,7 +17,7 @@ public class Constants {
 
     //wx
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";//微信id
-    public static final String WX_SECRECT = "YOUR_WX_SECRET";
+    public static final String WX_SECRET = "YOUR_WX_SECRET";
 
     //服务器地址
     public static String serverUrl() {
