@@ -61,17 +61,13 @@ public interface UserinServer {
                                                    @Field("newpwd") String newpwd,
                                                    @Field("confirmpwd") String confirmpwd);
 
-    /**
-     * The Java parameter is named unionidx, but it goes on the wire as "unionid" because the
-     * annotation sets the name.
-     */
     @FormUrlEncoded
     @POST("bindOpenid")
     Observable<BaseObjResult<LoginResultBean>> bindOpenid(@Field("phone") String phone,
                                                    @Field("openid") String openid,
                                                    @Field("nickname") String nickname,
                                                    @Field("headimgurl") String headimgurl,
-                                                   @Field("unionid") String unionidx);
+                                                   @Field("unionid") String unionid);
 
     /**
      * tx_money is sent as the caller's text, unchanged. No number formatting or validation happens
