@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -38,7 +39,7 @@ public final class BuglyTools {
         strategy.setAppVersion(RxAppTool.getAppVersionName(context));
         strategy.setAppPackageName(RxAppTool.getAppPackageName(context));
 
-        Bugly.init(context,  "YOUR_BUGLY_APP_ID", isDebug);
+        Bugly.init(context, Constants.BUGLY_APP_ID, isDebug);
 
         // The upgrade dialog is only shown on activities listed in Beta.canShowUpgradeActs.
         // MainActivity is always added here, and addShowUpActs can add more.
