@@ -94,7 +94,7 @@ public class BaseActivity extends SwipeBackActivity {
         // rl_content.
         contentView = LayoutInflater.from(this).inflate(layoutResID, null, false);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        RelativeLayout rlContent = (RelativeLayout) baseView.findViewById(R.id.rl_content);
+        RelativeLayout rlContent = baseView.findViewById(R.id.rl_content);
         contentView.setLayoutParams(layoutParams);
         rlContent.addView(contentView);
         super.setContentView(baseView);
@@ -150,11 +150,11 @@ public class BaseActivity extends SwipeBackActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制为竖屏
         baseView = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
-        tvRight = (TextView) baseView.findViewById(R.id.tv_right);
-        tv_right_img = (ImageView) baseView.findViewById(R.id.tv_right_img);
+        tvRight = baseView.findViewById(R.id.tv_right);
+        tv_right_img = baseView.findViewById(R.id.tv_right_img);
         // These views live in baseView, so they can be used before the subclass calls
         // setContentView.
-        aviLoadingView = ((AVLoadingIndicatorView) baseView.findViewById(R.id.avi_loading_view));
+        aviLoadingView = baseView.findViewById(R.id.avi_loading_view);
         //设置沉浸内容
         userIvStatus(true);
 
