@@ -37,8 +37,7 @@ public class DateUtils {
             // Unlike stampToStr(String), 0 is not special here, so "86400" formats as one day
             // after the epoch in the device time zone. A bad pattern throws
             // IllegalArgumentException, which is not caught.
-            String date = new SimpleDateFormat(pattern).format(new Date(Long.valueOf(stamp) * 1000));
-            return date;
+            return new SimpleDateFormat(pattern).format(new Date(Long.valueOf(stamp) * 1000));
         } catch (NumberFormatException e) {
             return "-";
         }
@@ -46,21 +45,18 @@ public class DateUtils {
 
     private static String stampToStr(long stamp) {
         // A new formatter is made on each call. The output uses the device default time zone.
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(stamp * 1000));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(stamp * 1000));
     }
 
     public static String stampToStrR(String stamp, String pattern) {
         try {
-            String date = new SimpleDateFormat(pattern).format(new Date(Long.valueOf(stamp) * 1000));
-            return date;
+            return new SimpleDateFormat(pattern).format(new Date(Long.valueOf(stamp) * 1000));
         } catch (NumberFormatException e) {
             return "-";
         }
     }
 
     private static String stampToStrR(long time) {
-        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(time * 1000));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time * 1000));
     }
 }

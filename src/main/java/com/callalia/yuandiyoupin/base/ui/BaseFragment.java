@@ -37,8 +37,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment manager attaches the returned
         // view.
-        View view = inflater.inflate(setContent(), container, false);
-        return view;
+        return inflater.inflate(setContent(), container, false);
     }
 
     public abstract int setContent();

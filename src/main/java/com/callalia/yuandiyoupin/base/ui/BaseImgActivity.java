@@ -144,8 +144,7 @@ public abstract class BaseImgActivity extends BaseActivity {
 
     //获取文件路径
     private File getImgFile(Uri uri) {
-        File file = new File(RxPhotoTool.getImageAbsolutePath(this, uri));
-        return file;
+        return new File(RxPhotoTool.getImageAbsolutePath(this, uri));
     }
 
     //裁剪
