@@ -81,25 +81,25 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
     public abstract void handleSuccess(List<T> list);
 
     @Override
-    public void onNext(BaseListResult<T> tBaseInfoListBean) {
+    public void onNext(BaseListResult<T> baseListResult) {
         // Status 0 means success. Status 2 posts LOGIN_OUT at most once per subscriber instance.
         // Status 3 is dropped silently. Any other status is reported through handleFail.
-        if (tBaseInfoListBean.getStatus() == 0) {
-            handleSuccess(tBaseInfoListBean.getResult());
-            handSuccessResult(tBaseInfoListBean);
-        } else if (tBaseInfoListBean.getStatus() == 2) {
+        if (baseListResult.getStatus() == 0) {
+            handleSuccess(baseListResult.getResult());
+            handSuccessResult(baseListResult);
+        } else if (baseListResult.getStatus() == 2) {
             // The "y" to "x" flip keeps repeated status-2 responses on one subscriber from posting
             // more than once.
             if (type.equals("y")) {
                 type = "x";
                 RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, 5);
             }
-        } else if (tBaseInfoListBean.getStatus() == 3) {
+        } else if (baseListResult.getStatus() == 3) {
         } else {
-            handleFail(tBaseInfoListBean.getMsg());
+            handleFail(baseListResult.getMsg());
         }
     }
 
-    private void handSuccessResult(BaseListResult<T> tBaseInfoList) {
+    private void handSuccessResult(BaseListResult<T> baseListResult) {
     }
 }

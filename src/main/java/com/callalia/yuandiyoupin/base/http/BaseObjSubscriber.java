@@ -38,19 +38,19 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
     public abstract void handleSuccess(T t);
 
     @Override
-    public void onNext(BaseObjResult<T> baseInfoBean) {
+    public void onNext(BaseObjResult<T> baseObjResult) {
         // Status 2 posts LOGIN_OUT once per instance. Unlike the list subscriber, status 3
         // falls through to handleFail.
-        if (baseInfoBean.getStatus() == 0) {
-            handleSuccess(baseInfoBean.getResult());
-            handSuccessResult(baseInfoBean);
-        } else if (baseInfoBean.getStatus() == 2) {
+        if (baseObjResult.getStatus() == 0) {
+            handleSuccess(baseObjResult.getResult());
+            handSuccessResult(baseObjResult);
+        } else if (baseObjResult.getStatus() == 2) {
             if (type.equals("y")) {
                 type = "x";
                 RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, 5);
             }
         } else {
-            handleFail(baseInfoBean.getMsg());
+            handleFail(baseObjResult.getMsg());
         }
     }
 
