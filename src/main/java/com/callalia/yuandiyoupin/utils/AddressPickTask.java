@@ -36,7 +36,7 @@ public class AddressPickTask {
      * 传入的省市区名称（当前定位）不作预选，列表从第一项开始
      */
     public void execute(String... params) {
-        AddressSelUtils.getP(activity, new OnItemPickListener<PccData>() {
+        AddressSelUtils.getProvince(activity, new OnItemPickListener<PccData>() {
             @Override
             public void onItemPicked(int index, final PccData province) {
                 AddressSelUtils.getCity(activity, province.getId(), new OnItemPickListener<PccData>() {

@@ -44,7 +44,7 @@ public class AddressSelUtils {
      * Fetches on an io thread and shows the picker on the main thread. Unsubscribing the returned
      * Subscription before the result arrives stops the picker from opening.
      */
-    public static Subscription getP(final Activity activity, final OnItemPickListener<PccData> itemPickListener) {
+    public static Subscription getProvince(final Activity activity, final OnItemPickListener<PccData> itemPickListener) {
 
         return AddressOutServer.Builder.getServer()
                 .province()

@@ -63,7 +63,7 @@ public class ApplyAgentActivity extends BaseActivity {
         tvProvince.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                addSubscription(AddressSelUtils.getP(ApplyAgentActivity.this, new OnItemPickListener<PccData>() {
+                addSubscription(AddressSelUtils.getProvince(ApplyAgentActivity.this, new OnItemPickListener<PccData>() {
                     @Override
                     public void onItemPicked(int index, PccData item) {
                         provinceId = item.getId();
