@@ -40,7 +40,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
     }
 
     /**
-     * Calls the base no-arg constructor, so unlike the base Context constructor no RxBus (0, true)
+     * Calls the base no-arg constructor, so unlike the base Context constructor no LOADING_SHOW true
      * event is posted.
      */
     public BaseListSubscriber(Context context) {
@@ -61,7 +61,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
     }
 
     /**
-     * Does not call super, so the base class's RxBus (0, false) post never runs for list
+     * Does not call super, so the base class's LOADING_SHOW false post never runs for list
      * subscribers; the adapter passed to the adapter constructor is refreshed here.
      */
     @Override
