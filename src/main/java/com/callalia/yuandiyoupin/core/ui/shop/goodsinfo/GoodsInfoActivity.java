@@ -100,7 +100,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
     private void initViews() {
         goodsId = getIntent().getStringExtra("goodsId");
-        // The top bar starts fully transparent; Float events on tag 13 change it later.
+        // The top bar starts fully transparent; Float events on GOODS change it later.
         lyTop.setAlpha(0f);
     }
 
@@ -138,7 +138,7 @@ public class GoodsInfoActivity extends BaseActivity {
                     }
                 }));
 
-        // Any String on tag 16 opens the dialog with mode "3"; the string itself is ignored.
+        // Any String on SPEC_START opens the dialog with mode "3"; the string itself is ignored.
         addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,18 +206,18 @@ public class GoodsInfoActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<GoodsDetailResultBean>(mContext) {
                     @Override
-                    public void handleSuccess(GoodsDetailResultBean resultBeanBeanream) {
-                        goodsDetails = resultBeanBeanream;
-                        // Until this runs, goodsKind is null, and a dialog opened through tag 16
-                        // receives null.
-                        goodsKind = resultBeanBeanream.getGoods_kind();
+                    public void handleSuccess(GoodsDetailResultBean data) {
+                        goodsDetails = data;
+                        // Until this runs, goodsKind is null, and a dialog opened through
+                        // SPEC_START receives null.
+                        goodsKind = data.getGoods_kind();
                         specDialog.setGuigeList(goodsDetails,goodsId);
                         windowDialog.setDataList(goodsDetails);
                     }
 
                     @Override
-                    public void handSuccessResult(BaseObjResult<GoodsDetailResultBean> resultBeanBeanResult) {
-                        super.handSuccessResult(resultBeanBeanResult);
+                    public void handSuccessResult(BaseObjResult<GoodsDetailResultBean> result) {
+                        super.handSuccessResult(result);
 
                     }
 
@@ -225,8 +225,8 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     /**
-     * Both callbacks store the quantity and spec and post the spec text on tag 17 before the login
-     * check, so all of this happens even when isLogin() is false.
+     * Both callbacks store the quantity and spec and post the spec text on SPEC_NAME before the
+     * login check, so all of this happens even when isLogin() is false.
      */
     private GoodsSpecDialog.CallBack specCallBack = new GoodsSpecDialog.CallBack() {
         @Override
@@ -302,12 +302,12 @@ public class GoodsInfoActivity extends BaseActivity {
 
 
     /**
-     * spec_id here holds the serialized order array from goodsBuy, not a spec id. The same string
-     * is passed on to PlaceOrderActivity.
+     * goods is the serialized order array from goodsBuy. The same string is passed on to
+     * PlaceOrderActivity.
      */
-    private void orderBuy(String spec_id) {
-        LogUtils.e(spec_id);
-        addSubscription(OrderOutServer.Builder.getServer().getBuyInfo(spec_id, "0")
+    private void orderBuy(String goods) {
+        LogUtils.e(goods);
+        addSubscription(OrderOutServer.Builder.getServer().getBuyInfo(goods, "0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<BuyInfoResultBean>(mContext) {
@@ -315,7 +315,7 @@ public class GoodsInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(BuyInfoResultBean buyInfoResultBean) {
                         specId = "";
-                        PlaceOrderActivity.start(mContext, buyInfoResultBean, spec_id,"0","");
+                        PlaceOrderActivity.start(mContext, buyInfoResultBean, goods,"0","");
                     }
 
                 }));

@@ -84,7 +84,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     private GroupGoodsSpecDialog specDialog = null;
     private GoodsShopWindowDialog windowDialog = null;
     /**
-     * Empty until an event on channel 19 sets it for joining that group; buying alone or starting
+     * Empty until an event on GROUP_BUY sets it for joining that group; buying alone or starting
      * a group empties it again. It goes with every getBuyInfo request and on to
      * PlaceOrderActivity.
      */
@@ -113,7 +113,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
     private void initViews() {
         goodsId = getIntent().getStringExtra("goodsId");
-        // The top bar starts transparent. Floats posted on channel 13 set its alpha.
+        // The top bar starts transparent. Floats posted on GOODS set its alpha.
         lyTop.setAlpha(0f);
     }
 
@@ -138,8 +138,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
     private void initEvent() {
         specDialog.setCallBack(specCallBack);
-        // RxBus channels are numbered. The class given here must match what posters send on 13, 16
-        // and 19.
+        // The class given here must match what posters send on GOODS, SPEC_START and
+        // GROUP_BUY.
         addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
-                    public void call(String num) {
+                    public void call(String s) {
                         // The posted string is not used. The dialog always opens with the same two
                         // arguments, for buying alone or starting a group.
                         group_order_id = "";
