@@ -53,7 +53,7 @@ public class EvaluateActivity extends BaseActivity {
         initData();
         initEvent();
         // Runs last because its success handler writes into the adapter created in initData.
-        loadDetails();
+        loadComments();
     }
 
     private void initViews() {
@@ -75,7 +75,7 @@ public class EvaluateActivity extends BaseActivity {
     private void initEvent() {
     }
 
-    private void loadDetails() {
+    private void loadComments() {
         addSubscription(GoodsoutServer.Builder.getServer()
                 .goodsComment(goodsId,1,100)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,9 +83,9 @@ public class EvaluateActivity extends BaseActivity {
                 .subscribe(new BaseListSubscriber<CommentBean>(mContext) {
 
                     @Override
-                    public void handleSuccess(List<CommentBean> resultBeanream) {
+                    public void handleSuccess(List<CommentBean> comments) {
                         // addData appends, and the request is made only once per screen.
-                        adapter.addData(resultBeanream);
+                        adapter.addData(comments);
                     }
 
                     @Override

@@ -88,8 +88,8 @@ public class GoodsEvaluateFragment extends BaseFragment {
                 .subscribe(new BaseListSubscriber<CommentBean>(getContext()) {
 
                     @Override
-                    public void handleSuccess(List<CommentBean> collectShopList) {
-                        adapter.addData(collectShopList);
+                    public void handleSuccess(List<CommentBean> comments) {
+                        adapter.addData(comments);
                     }
 
                     @Override

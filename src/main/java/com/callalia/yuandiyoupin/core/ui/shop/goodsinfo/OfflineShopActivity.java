@@ -62,7 +62,7 @@ public class OfflineShopActivity extends BaseActivity {
         initViews();
         initData();
         initEvent();
-        loadDetails();
+        loadShops();
     }
 
     private void initViews() {
@@ -99,7 +99,7 @@ public class OfflineShopActivity extends BaseActivity {
         });
     }
 
-    private void loadDetails() {
+    private void loadShops() {
         // The request runs on the io scheduler and results come back on the main thread, because
         // addData() changes the adapter.
         addSubscription(ShopoutServer.Builder.getServer().offlineShop(shopId)

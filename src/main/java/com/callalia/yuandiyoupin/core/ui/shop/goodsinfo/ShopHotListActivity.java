@@ -56,7 +56,7 @@ public class ShopHotListActivity extends BaseActivity {
         initViews();
         initData();
         initEvent();
-        loadDetails();
+        loadRanking();
     }
 
     private void initViews() {
@@ -83,7 +83,7 @@ public class ShopHotListActivity extends BaseActivity {
         });
     }
 
-    private void loadDetails() {
+    private void loadRanking() {
         // The request runs on io and results are delivered on the main thread so the adapter is
         // updated there.
         addSubscription(GoodsoutServer.Builder.getServer().rankingList(shopId)

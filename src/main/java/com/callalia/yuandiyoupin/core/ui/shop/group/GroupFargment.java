@@ -53,17 +53,17 @@ public class GroupFargment extends BaseFragment {
     /**
      * Category id sent as cat_id. It stays 0 when no arguments were set.
      */
-    private int type = 0;
+    private int catId = 0;
     /**
      * Next page to request. It starts at 1 and moves forward only after a successful load.
      */
     private int page = 1;
-    public static GroupFargment newInstance(int type) {
+    public static GroupFargment newInstance(int catId) {
 
         Bundle args = new Bundle();
         // Kept in the arguments Bundle so the id survives the fragment being recreated by the
         // system.
-        args.putInt("type",type);
+        args.putInt("type",catId);
         GroupFargment fragment = new GroupFargment();
         fragment.setArguments(args);
         return fragment;
@@ -81,19 +81,19 @@ public class GroupFargment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initData comes first so loadFansData sends the argument's cat_id. initViews comes before
+        // initData comes first so loadGoods sends the argument's cat_id. initViews comes before
         // initEvent, which attaches listeners to the adapter it creates.
         initData();
         initViews();
         initEvent();
-        loadData();
-        // loadData only fills the banner. loadFansData requests the first page of goods.
-        loadFansData();
+        loadBanner();
+        // loadBanner only fills the banner. loadGoods requests the first page of goods.
+        loadGoods();
     }
 
     private void initData() {
         if(getArguments()!=null){
-            type = getArguments().getInt("type",0);
+            catId = getArguments().getInt("type",0);
         }
 
     }
@@ -109,7 +109,7 @@ public class GroupFargment extends BaseFragment {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                loadFansData();
+                loadGoods();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class GroupFargment extends BaseFragment {
                 page = 1;
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
-                loadFansData();
+                loadGoods();
             }
         });
         adapter.setOnItemClickListener(new PerfectItemClickListener() {
@@ -134,7 +134,7 @@ public class GroupFargment extends BaseFragment {
 
     }
 
-    private void loadData() {
+    private void loadBanner() {
         addSubscription(GoodsoutServer.Builder.getServer().groupCate()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -153,11 +153,11 @@ public class GroupFargment extends BaseFragment {
                 }));
     }
 
-    private void loadFansData() {
+    private void loadGoods() {
         // Two entries: the page number and cat_id, both as strings.
         Map<String, String> params = new HashMap<>(3);
         params.put("page", String.valueOf(page));
-        params.put("cat_id",String.valueOf(type));
+        params.put("cat_id",String.valueOf(catId));
         addSubscription(GoodsoutServer.Builder.getServer().groupGoodsList(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

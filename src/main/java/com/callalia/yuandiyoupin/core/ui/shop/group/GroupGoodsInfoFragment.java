@@ -74,10 +74,10 @@ public class GroupGoodsInfoFragment extends GoodsInfoFragment {
         dialog.setGoods(groupList);
         dialog.setCallBack(new DialogGroupUser.CallBack() {
             @Override
-            public void onSel(String userId, GroupUserBean goodsBean) {
+            public void onSel(String userId, GroupUserBean group) {
                 dialog.dismiss();
                 if (isLogin()) {
-                    RxBus.getDefault().post(RxCodeConstants.GROUP_BUY, goodsBean.getId());
+                    RxBus.getDefault().post(RxCodeConstants.GROUP_BUY, group.getId());
                 }
             }
         });
