@@ -23,7 +23,7 @@ import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
  */
 public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder> {
 
-    private OnItemChildClickListener onGoodsItemChildChickListener;
+    private OnItemChildClickListener onGoodsItemChildClickListener;
 
     public ShopCarAdapter() {
         super(R.layout.item_list_shop_car);
@@ -59,8 +59,8 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder
         recyclerView.setAdapter(adapter);
         // The goods listener is attached only at bind time. Set it before rows are bound, or
         // existing rows stay without it.
-        if (onGoodsItemChildChickListener != null) {
-            adapter.setOnItemChildClickListener(onGoodsItemChildChickListener);
+        if (onGoodsItemChildClickListener != null) {
+            adapter.setOnItemChildClickListener(onGoodsItemChildClickListener);
         }
         adapter.addData(item.getGoods_list());
     }
@@ -68,7 +68,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder
     /**
      * Receives child clicks from every shop's nested goods list.
      */
-    public void setOnGoodsItemChildChickListener(OnItemChildClickListener onGoodsItemChildChickListener) {
-        this.onGoodsItemChildChickListener = onGoodsItemChildChickListener;
+    public void setOnGoodsItemChildClickListener(OnItemChildClickListener onGoodsItemChildClickListener) {
+        this.onGoodsItemChildClickListener = onGoodsItemChildClickListener;
     }
 }

@@ -121,7 +121,7 @@ public class ShopCarActivity extends BaseActivity {
                 refreshCheck();
             }
         });
-        shopCarAdapter.setOnGoodsItemChildChickListener(new PerfectOnItemChildClickListener() {
+        shopCarAdapter.setOnGoodsItemChildClickListener(new PerfectOnItemChildClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 GoodsBean goods = (GoodsBean) adapter.getItem(position);
