@@ -31,7 +31,7 @@ public class DeliveryDataAdapter extends BaseQuickAdapter<DateTimeBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, DateTimeBean item) {
-        TextView tv_item = (TextView) helper.getView(R.id.tv_item);
+        TextView tv_item = helper.getView(R.id.tv_item);
         tv_item.setText(item.getData());
         // Both branches set the background, because a recycled row may still carry the highlight.
         if (selPosition == helper.getAdapterPosition()) {

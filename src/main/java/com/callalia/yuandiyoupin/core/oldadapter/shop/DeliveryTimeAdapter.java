@@ -30,7 +30,7 @@ public class DeliveryTimeAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
+        TextView tv_time = helper.getView(R.id.tv_time);
 
         tv_time.setText(item);
 

@@ -28,7 +28,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolde
 
         helper.setText(R.id.tv_text, item.getContent());
 
-        RatingBar is_star = (RatingBar) helper.getView(R.id.ratingbar);
+        RatingBar is_star = helper.getView(R.id.ratingbar);
         // getService_attitude() must be a numeric string, because Float.parseFloat throws on
         // anything else. For example, "4.5" gives four and a half stars.
         is_star.setRating(Float.parseFloat(item.getService_attitude()));

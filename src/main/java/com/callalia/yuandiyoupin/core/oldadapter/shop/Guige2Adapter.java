@@ -27,7 +27,7 @@ public class Guige2Adapter extends TagAdapter<GoodsSpecItemBean> {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         View  convertView = mInflater.inflate(R.layout.item_guige_text,
                 parent, false);
-        TextView tvItem = (TextView) convertView.findViewById(R.id.tv_item);
+        TextView tvItem = convertView.findViewById(R.id.tv_item);
         tvItem.setText(goodsSpecItemBean.getItem());
         // equals is called on the flag, so a null flag throws here.
         if (goodsSpecItemBean.getIs().equals("1")) {

@@ -35,7 +35,7 @@ public class GuigeAdapter extends BaseQuickAdapter<SpecListBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, SpecListBean item) {
         helper.setText(R.id.tv_item, item.getName());
-        tagFlowLayout = (com.zhy.view.flowlayout.TagFlowLayout) helper.getView(R.id.id_flowlayout);
+        tagFlowLayout = helper.getView(R.id.id_flowlayout);
 
 
         Guige2Adapter adapter = new Guige2Adapter(item.getGoods_spec_item());

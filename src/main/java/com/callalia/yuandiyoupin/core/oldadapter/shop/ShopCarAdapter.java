@@ -35,10 +35,10 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, ShopCarBean item) {
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_check);
+        CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
         ImageLoadUtils.loadImage(helper.getView(R.id.iv_user_photo), item.getThumb());
-        TextView textView = (TextView) helper.getView(R.id.tv_shop_name);
+        TextView textView = helper.getView(R.id.tv_shop_name);
         textView.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
