@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -281,7 +282,7 @@ public class ShopCarActivity extends BaseActivity {
         final Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
         dialog.setContentView(R.layout.dialog_car_spec);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.getWindow().setLayout(getResources().getDisplayMetrics().widthPixels, -2);
+        dialog.getWindow().setLayout(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         RecyclerView listSpec = dialog.findViewById(R.id.list_content);
         listSpec.setLayoutManager(new LinearLayoutManager(mContext));
         final CarSpecAdapter carSpecAdapter = new CarSpecAdapter();
