@@ -33,8 +33,6 @@ public class GoodsInfoEvaluateAdapter extends BaseQuickAdapter<GoodsCommentBean.
         // service_attitude must be a numeric string, for example "4.5" gives four and a half
         // stars. A null value or a non-numeric one throws.
         ratingBar.setRating(Float.parseFloat(item.getService_attitude()));
-        NineGridTestLayout nineGridTestLayout = helper.getView(R.id.layout_nine_grid);
-        nineGridTestLayout.setIsShowAll(false);
         NineGridTestLayout layout = helper.getView(R.id.layout_nine_grid);
         layout.setIsShowAll(false);
         layout.setUrlList(item.getImages());

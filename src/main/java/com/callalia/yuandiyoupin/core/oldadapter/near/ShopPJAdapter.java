@@ -34,9 +34,6 @@ public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean,BaseViewHolder> {
         holder.setText(R.id.tv_text,item.getContent());
         holder.setText(R.id.tv_time,item.getTime());
 
-        ((NineGridTestLayout)holder.getView(R.id.layout_nine_grid)).setIsShowAll(false);
-        ((NineGridTestLayout)holder.getView(R.id.layout_nine_grid)).setIsShowAll(false);
-
         NineGridTestLayout gridTestLayout=holder.getView(R.id.layout_nine_grid);
         gridTestLayout.setIsShowAll(false);
         // The grid is kept collapsed before it gets the item's images.

@@ -34,9 +34,6 @@ public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolde
         is_star.setRating(Float.parseFloat(item.getService_attitude()));
         helper.setText(R.id.tv_time, item.getTime());
 
-        ((NineGridTestLayout) helper.getView(R.id.layout_nine_grid)).setIsShowAll(false);// 设置false，当传入的图片数量大于九宫格数量，按照默认形式显示
-        ((NineGridTestLayout) helper.getView(R.id.layout_nine_grid)).setIsShowAll(false);
-
         NineGridTestLayout layout = helper.getView(R.id.layout_nine_grid);
         layout.setIsShowAll(false);// 设置false，当传入的图片数量大于九宫格数量，按照默认形式显示
 
