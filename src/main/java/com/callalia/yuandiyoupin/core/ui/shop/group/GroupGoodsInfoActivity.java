@@ -91,10 +91,10 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     private String group_order_id  ="";
 
 
-    public static void start(Context mContext, String id) {
-        Intent intent = new Intent(mContext, GroupGoodsInfoActivity.class);
+    public static void start(Context context, String id) {
+        Intent intent = new Intent(context, GroupGoodsInfoActivity.class);
         intent.putExtra("goodsId", id);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
