@@ -96,10 +96,10 @@ public class MainActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
-                    public void call(String goodsId) {
-                        if (goodsId.equals("1")) {
-                            type = goodsId;
-                        } else if (goodsId.equals("2")) {
+                    public void call(String mode) {
+                        if (mode.equals("1")) {
+                            type = mode;
+                        } else if (mode.equals("2")) {
                             tvShop.performClick();
                         }
                     }
