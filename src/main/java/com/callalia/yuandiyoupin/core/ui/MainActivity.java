@@ -175,22 +175,22 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_shop:
                 // Every tab switch re-fetches the pubout flags into UserInfo.
-                isSms();
+                loadPubout();
                 currentShow = 0;
                 fragmentTransaction.show(fragmentList.get(currentShow));
                 break;
             case R.id.tv_card:
-                isSms();
+                loadPubout();
                 currentShow = 1;
                 fragmentTransaction.show(fragmentList.get(currentShow));
                 break;
             case R.id.tv_near:
-                isSms();
+                loadPubout();
                 currentShow = 2;
                 fragmentTransaction.show(fragmentList.get(currentShow));
                 break;
             case R.id.tv_me:
-                isSms();
+                loadPubout();
                 currentShow = 3;
                 fragmentTransaction.show(fragmentList.get(currentShow));
                 break;
@@ -230,23 +230,23 @@ public class MainActivity extends BaseActivity {
      * handleSuccess writes them, so the values held before the request remain unless handleSuccess
      * runs.
      */
-    private void isSms() {
+    private void loadPubout() {
         addSubscription(PuboutService.Builder.getServer().getPubout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<PuboutBean>() {
                     @Override
-                    public void handleSuccess(PuboutBean account) {
-                        UserInfo.getInstance().setSms(account.getCode_status());
-                        UserInfo.getInstance().setIsSecondVerify(account.getIs_second_verify());
-                        UserInfo.getInstance().setCode_login(account.getCode_login());
-                        UserInfo.getInstance().setAlipay_login(account.getAlipay_login());
-                        UserInfo.getInstance().setWx_login(account.getWx_login());
-                        UserInfo.getInstance().setIs_alipay(account.getIs_alipay());
-                        UserInfo.getInstance().setIs_wx_pay(account.getIs_wx_pay());
-                        UserInfo.getInstance().setIs_ye_pay(account.getIs_ye_pay());
-                        UserInfo.getInstance().setQq(account.getQq());
-                        UserInfo.getInstance().setKefu_mobile(account.getKefu_mobile());
+                    public void handleSuccess(PuboutBean pubout) {
+                        UserInfo.getInstance().setSms(pubout.getCode_status());
+                        UserInfo.getInstance().setIsSecondVerify(pubout.getIs_second_verify());
+                        UserInfo.getInstance().setCode_login(pubout.getCode_login());
+                        UserInfo.getInstance().setAlipay_login(pubout.getAlipay_login());
+                        UserInfo.getInstance().setWx_login(pubout.getWx_login());
+                        UserInfo.getInstance().setIs_alipay(pubout.getIs_alipay());
+                        UserInfo.getInstance().setIs_wx_pay(pubout.getIs_wx_pay());
+                        UserInfo.getInstance().setIs_ye_pay(pubout.getIs_ye_pay());
+                        UserInfo.getInstance().setQq(pubout.getQq());
+                        UserInfo.getInstance().setKefu_mobile(pubout.getKefu_mobile());
                     }
                 }));
     }
