@@ -70,7 +70,7 @@ public class FirstInActivity extends BaseActivity implements ViewPager.OnPageCha
             protected void onNoDoubleClick(View v) {
                 // Stores the flag under the exact key "FIST_IN". A reader must use the same
                 // spelling, or it will treat every start as a first run.
-                SPUtils.noUserInstance().put("FIST_IN", false);
+                SPUtils.noUserInstance().put(Constants.IS_FIRST_IN, false);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 RxActivityTool.skipActivityAndFinish(mContext, MainActivity.class);
