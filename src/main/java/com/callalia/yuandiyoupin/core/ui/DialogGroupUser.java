@@ -20,7 +20,7 @@ import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 import java.util.List;
 
 /**
- * Lists GroupUserBean rows and reports the tapped one through CallBack. setGoods must be called
+ * Lists GroupUserBean rows and reports the tapped one through CallBack. setUsers must be called
  * before the dialog is first shown, because the list is copied into the adapter only in onCreate,
  * which runs once per dialog.
  */
@@ -70,12 +70,12 @@ public class DialogGroupUser extends Dialog {
         });
     }
 
-    public void setGoods(List<GroupUserBean> l) {
+    public void setUsers(List<GroupUserBean> l) {
         list = l;
     }
 
     public interface CallBack {
-        void onSel(String userId, GroupUserBean goodsBean);
+        void onSel(String userId, GroupUserBean groupUser);
     }
 
     @Override

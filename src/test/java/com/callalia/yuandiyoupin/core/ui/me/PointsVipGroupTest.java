@@ -252,7 +252,7 @@ public class PointsVipGroupTest {
     @Test
     public void aGroupRowCountsDownOnlyItsOwnTimeAndStopsWithTheDialog() {
         DialogGroupUser dialog = new DialogGroupUser(groupGoods());
-        dialog.setGoods(Arrays.asList(group(3600), group(2), group(3600)));
+        dialog.setUsers(Arrays.asList(group(3600), group(2), group(3600)));
         dialog.show();
         RecyclerView list = dialog.findViewById(R.id.list_content);
         List<View> shown = rows(list);

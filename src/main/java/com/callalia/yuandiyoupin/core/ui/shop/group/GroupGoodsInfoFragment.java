@@ -71,7 +71,7 @@ public class GroupGoodsInfoFragment extends GoodsInfoFragment {
 
     private void showGroups() {
         final DialogGroupUser dialog = new DialogGroupUser(getContext());
-        dialog.setGoods(groupList);
+        dialog.setUsers(groupList);
         dialog.setCallBack(new DialogGroupUser.CallBack() {
             @Override
             public void onSel(String userId, GroupUserBean group) {
