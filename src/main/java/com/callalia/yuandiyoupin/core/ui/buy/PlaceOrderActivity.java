@@ -137,17 +137,17 @@ public class PlaceOrderActivity extends BaseActivity {
     private String mjMoney = "0";          //满减后金额
     private String yfMoney = "0";           //运费金额
     /**
-     * data and time hold the pickup date and slot from DeliveryTimeDialog; submit needs both
+     * date and time hold the pickup date and slot from DeliveryTimeDialog; submit needs both
      * non-empty when shippingType is "2".
      */
-    private String data = "";               //自提日期
+    private String date = "";               //自提日期
     private String time = "";               //自提时间
     private String picksiteId = "";         //自提点Id
     /**
      * Shipping type codes used throughout: "1" is the delivery card, "2" pickup, "4" same city.
      */
     private String shippingType = "1";      //配送方式
-    private String sameData="";             //同城日期
+    private String sameDate="";             //同城日期
     private String sameTime="";             //同城时间
     private String addressId="";
 
@@ -212,7 +212,7 @@ public class PlaceOrderActivity extends BaseActivity {
         if (requestCode == 4 && data != null) {
             buyInfoResultBean.setPicksite_info((PicksiteListBean) data.getSerializableExtra("picksite"));
             // The slots of the earlier point do not hold for the new one: its time is chosen anew.
-            this.data = "";
+            date = "";
             time = "";
             tvTime.setText("请选择");
             setPicksiteView();
@@ -592,7 +592,7 @@ public class PlaceOrderActivity extends BaseActivity {
                         return;
                     }
                     //自提订单是否选择自提时间
-                    if (TextUtils.isEmpty(data) || TextUtils.isEmpty(time)) {
+                    if (TextUtils.isEmpty(date) || TextUtils.isEmpty(time)) {
                         ToastUtils.showLongSafe("请选择自提时间");
                         return;
                     }
@@ -602,7 +602,7 @@ public class PlaceOrderActivity extends BaseActivity {
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
-                    if (TextUtils.isEmpty(sameData) || TextUtils.isEmpty(sameTime)){
+                    if (TextUtils.isEmpty(sameDate) || TextUtils.isEmpty(sameTime)){
                         ToastUtils.showLongSafe("请选择配送时间");
                         return;
                     }
@@ -646,7 +646,7 @@ public class PlaceOrderActivity extends BaseActivity {
         public void onDataTime(String data, String time) {
             // Stored for the pickup submit check, and sent as pick_date and pick_time when
             // shippingType is "2".
-            PlaceOrderActivity.this.data = data;
+            PlaceOrderActivity.this.date = data;
             PlaceOrderActivity.this.time = time;
             tvTime.setText(data + " " + time);
         }
@@ -657,7 +657,7 @@ public class PlaceOrderActivity extends BaseActivity {
         public void onDataTime(String data,String time){
             // Same-city counterparts of the pickup date and time, sent as pick_date and pick_time
             // when shippingType is "4".
-            PlaceOrderActivity.this.sameData=data;
+            PlaceOrderActivity.this.sameDate=data;
             PlaceOrderActivity.this.sameTime=time;
             tvPsTime.setText(data+" "+time);
         }
@@ -750,10 +750,10 @@ public class PlaceOrderActivity extends BaseActivity {
         // Delivery type "1" sends no pick_date or pick_time. These keys are shared between pickup
         // and same-city orders.
         if(shippingType.equals("2")){
-            paramMap.put("pick_date", data);
+            paramMap.put("pick_date", date);
             paramMap.put("pick_time", time);
         }else if (shippingType.equals("4")){
-            paramMap.put("pick_date", sameData);
+            paramMap.put("pick_date", sameDate);
             paramMap.put("pick_time", sameTime);
         }
         if(shippingType.equals("2")){

@@ -158,7 +158,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     private String yfMoney = "0";
 
     //自提日期 和 时间
-    private String data = "";
+    private String date = "";
     private String time = "";
 
     private String picksiteId = "";
@@ -166,7 +166,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     private String shippingType = "1";
 
     //配送日期 和 时间
-    private String sameData = "";
+    private String sameDate = "";
     private String sameTime = "";
 
     //收货地址id
@@ -235,7 +235,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
             PicksiteListBean picksiteListBean = (PicksiteListBean) data.getSerializableExtra("picksite");
             buyInfoResultBean.setPicksite_info(picksiteListBean);
             // The slots of the earlier site do not hold for the new one: its time is chosen anew.
-            this.data = "";
+            date = "";
             time = "";
             tvTime.setText("请选择");
             setPicksiteView();
@@ -550,7 +550,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                         ToastUtils.showLongSafe("请选择自提点");
                         return;
                     }
-                    if (TextUtils.isEmpty(data) || TextUtils.isEmpty(time)) {
+                    if (TextUtils.isEmpty(date) || TextUtils.isEmpty(time)) {
                         ToastUtils.showLongSafe("请选择自提时间");
                         return;
                     }
@@ -560,7 +560,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                         ToastUtils.showShortSafe("请选择地址！");
                         return;
                     }
-                    if (TextUtils.isEmpty(sameData) || TextUtils.isEmpty(sameTime)) {
+                    if (TextUtils.isEmpty(sameDate) || TextUtils.isEmpty(sameTime)) {
                         ToastUtils.showLongSafe("请选择配送时间");
                         return;
                     }
@@ -616,7 +616,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     private DeliveryTimeDialog.CallBack specCallBack = new DeliveryTimeDialog.CallBack() {
         @Override
         public void onDataTime(String data, String time) {
-            WaitPlaceOrderActivity.this.data = data;
+            WaitPlaceOrderActivity.this.date = data;
             WaitPlaceOrderActivity.this.time = time;
             tvTime.setText(data + " " + time);
         }
@@ -628,10 +628,10 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
 
         @Override
-        public void onDataTime(String sameData, String sameTime) {
-            WaitPlaceOrderActivity.this.sameData = sameData;
+        public void onDataTime(String sameDate, String sameTime) {
+            WaitPlaceOrderActivity.this.sameDate = sameDate;
             WaitPlaceOrderActivity.this.sameTime = sameTime;
-            tvPsTime.setText(sameData + " " + sameTime);
+            tvPsTime.setText(sameDate + " " + sameTime);
         }
     };
 
@@ -733,10 +733,10 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         // Pickup and same-city both send their chosen slot under the same pick_date and pick_time
         // keys; delivery sends neither.
         if (shippingType.equals("2")) {
-            map.put("pick_date", data);
+            map.put("pick_date", date);
             map.put("pick_time", time);
         } else if (shippingType.equals("4")) {
-            map.put("pick_date", sameData);
+            map.put("pick_date", sameDate);
             map.put("pick_time", sameTime);
         }
         if (shippingType.equals("2")) {
