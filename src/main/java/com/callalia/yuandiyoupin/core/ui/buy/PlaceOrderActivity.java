@@ -558,7 +558,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     return;
                 }
                 timeDialog = new DeliveryTimeDialog(this);
-                timeDialog.setCallBack(specCallBack);
+                timeDialog.setCallBack(timeCallBack);
                 timeDialog.setData(dateTimeBean);
                 timeDialog.show();
                 break;
@@ -617,7 +617,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
 
     private void initEvent() {
-        dialog.setCallBack(guiCallBack);
+        dialog.setCallBack(couponCallBack);
         lyYhq.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -641,7 +641,7 @@ public class PlaceOrderActivity extends BaseActivity {
         });
     }
 
-    private DeliveryTimeDialog.CallBack specCallBack = new DeliveryTimeDialog.CallBack() {
+    private DeliveryTimeDialog.CallBack timeCallBack = new DeliveryTimeDialog.CallBack() {
         @Override
         public void onDataTime(String data, String time) {
             // Stored for the pickup submit check, and sent as pick_date and pick_time when
@@ -663,7 +663,7 @@ public class PlaceOrderActivity extends BaseActivity {
         }
     };
 
-    private MyCouponDialog.CallBack guiCallBack = new MyCouponDialog.CallBack() {
+    private MyCouponDialog.CallBack couponCallBack = new MyCouponDialog.CallBack() {
         @Override
         public void onSel(String id, String name) {
             yhqid = id;

@@ -576,7 +576,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                     return;
                 }
                 timeDialog = new DeliveryTimeDialog(this);
-                timeDialog.setCallBack(specCallBack);
+                timeDialog.setCallBack(timeCallBack);
                 timeDialog.setData(dateTimeBean);
                 timeDialog.show();
                 break;
@@ -592,7 +592,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        dialog.setCallBack(guiCallBack);
+        dialog.setCallBack(couponCallBack);
         lyYhq.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
@@ -613,7 +613,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
     }
 
-    private DeliveryTimeDialog.CallBack specCallBack = new DeliveryTimeDialog.CallBack() {
+    private DeliveryTimeDialog.CallBack timeCallBack = new DeliveryTimeDialog.CallBack() {
         @Override
         public void onDataTime(String data, String time) {
             WaitPlaceOrderActivity.this.date = data;
@@ -636,7 +636,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     };
 
 
-    private MyCouponDialog.CallBack guiCallBack = new MyCouponDialog.CallBack() {
+    private MyCouponDialog.CallBack couponCallBack = new MyCouponDialog.CallBack() {
         @Override
         public void onSel(String id, String name) {
             yhqid = id;
