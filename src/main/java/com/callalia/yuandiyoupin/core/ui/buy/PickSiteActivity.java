@@ -33,7 +33,6 @@ import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,9 +108,7 @@ public class PickSiteActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent();
-                // The item is cast to Serializable so it can go into the result intent. The bean
-                // type must stay serializable or this cast fails.
-                intent.putExtra("picksite", (Serializable) picksiteAdapter.getItem(position));
+                intent.putExtra("picksite", picksiteAdapter.getItem(position));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

@@ -183,7 +183,7 @@ public class PlaceOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_place_order);
         ButterKnife.bind(this);
         // These extra keys must match the ones written in start().
-        buyInfoResultBean = (BuyInfoResultBean) getSerializableExtra("data");
+        buyInfoResultBean = getSerializableExtra("data");
         goods = getIntent().getStringExtra("goods");
         goods_kind = getIntent().getStringExtra("goods_kind");
         groupOrderId = getIntent().getStringExtra("group_order_id");

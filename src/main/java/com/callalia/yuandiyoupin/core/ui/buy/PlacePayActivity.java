@@ -74,7 +74,7 @@ public class PlacePayActivity extends BasePayActivity {
         setTitle("确认支付");
 
         // makeOrderBean must be present, since its total price is shown right away.
-        makeOrderBean = (MakeOrderBean) getSerializableExtra("makeOrderBean");
+        makeOrderBean = getSerializableExtra("makeOrderBean");
         goods_kind = getIntent().getStringExtra("goods_kind");
         type = getIntent().getStringExtra("type");
         tvPayMoney.setText(makeOrderBean.getTotal_commodity_price());

@@ -191,7 +191,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
         setContentView(R.layout.activity_wait_place_order);
         ButterKnife.bind(this);
-        buyInfoResultBean = (BuyInfoResultBean) getSerializableExtra("data");
+        buyInfoResultBean = getSerializableExtra("data");
         goods = getIntent().getStringExtra("goods");
         goods_kind = getIntent().getStringExtra("goods_kind");
         groupOrderId = getIntent().getStringExtra("group_order_id");

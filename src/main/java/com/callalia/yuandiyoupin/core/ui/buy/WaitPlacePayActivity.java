@@ -65,7 +65,7 @@ public class WaitPlacePayActivity extends BasePayActivity {
     // The pay code must be set before loadPayInfo, which reads it back through getPayCode().
     setPayCode("wait_pay");
     // The caller must supply makeOrderBean; the lines below dereference it without a check.
-    makeOrderBean = (MakeOrderBean) getSerializableExtra("makeOrderBean");
+    makeOrderBean = getSerializableExtra("makeOrderBean");
     goods_kind  = getIntent().getStringExtra("goods_kind");
     type  = getIntent().getStringExtra("type");
 
