@@ -32,8 +32,7 @@ public class PlaceOrderGroupAdapter extends BaseQuickAdapter<BuyInfoResultBean.G
         // A new layout manager and child adapter are built on every bind, so the nested list shows
         // only this item's goods.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        final PlaceOrderChildAdapter childAdapter = new PlaceOrderChildAdapter(item.getGoods());
-        recyclerView.setAdapter(childAdapter);
+        recyclerView.setAdapter(new PlaceOrderChildAdapter(item.getGoods()));
         EditText et_context = helper.getView(R.id.et_context);
         // A reused row drops the watcher of its earlier item and shows this item's own text.
         if (et_context.getTag() instanceof TextWatcher) et_context.removeTextChangedListener((TextWatcher) et_context.getTag());

@@ -227,13 +227,11 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         // Code 3 returns an "address" extra and code 4 a "picksite" extra. resultCode is not
         // checked, so any returned data with these codes is applied.
         if (requestCode == 3 && data != null) {
-            AddressBean addressBean = (AddressBean) data.getSerializableExtra("address");
-            buyInfoResultBean.setAddress(addressBean);
+            buyInfoResultBean.setAddress((AddressBean) data.getSerializableExtra("address"));
             setAddressView();
         }
         if (requestCode == 4 && data != null) {
-            PicksiteListBean picksiteListBean = (PicksiteListBean) data.getSerializableExtra("picksite");
-            buyInfoResultBean.setPicksite_info(picksiteListBean);
+            buyInfoResultBean.setPicksite_info((PicksiteListBean) data.getSerializableExtra("picksite"));
             // The slots of the earlier site do not hold for the new one: its time is chosen anew.
             date = "";
             time = "";
@@ -707,8 +705,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         // mjMoney "100.0", coupon "10", freight "5" gives 95.0, shown as "95.0". mjMoney is read
         // from the field while the other two come in as arguments, and all three must parse as
         // numbers.
-        String money = String.valueOf(credit);
-        tvMoney.setText(money);
+        tvMoney.setText(String.valueOf(credit));
     }
 
 
