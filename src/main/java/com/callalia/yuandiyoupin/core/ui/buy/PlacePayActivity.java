@@ -167,7 +167,7 @@ public class PlacePayActivity extends BasePayActivity {
      * The screen closes only after the user confirms the success dialog.
      */
     @Override
-    protected void paySuccess(String payCode, String payMessage, int payResult) {
+    protected void paySuccess(String payMoney, String orderId, int payType) {
         new PayDialogView(mContext)
                 .setText("支付成功！")
                 .setTitle("您的包裹正整装待发~")

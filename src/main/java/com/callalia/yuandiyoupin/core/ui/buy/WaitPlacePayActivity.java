@@ -42,9 +42,9 @@ public class WaitPlacePayActivity extends BasePayActivity {
    * goods_kind is passed on to payOrder. With type "0" the screen just closes after paying; any
    * other value also opens the order list.
    */
-  public static void start(Context context, MakeOrderBean object,String goods_kind,String type) {
+  public static void start(Context context, MakeOrderBean makeOrderBean,String goods_kind,String type) {
     Intent starter = new Intent(context, WaitPlacePayActivity.class);
-    starter.putExtra("makeOrderBean", object);
+    starter.putExtra("makeOrderBean", makeOrderBean);
     starter.putExtra("goods_kind", goods_kind);
     starter.putExtra("type", type);
     context.startActivity(starter);
@@ -98,7 +98,7 @@ public class WaitPlacePayActivity extends BasePayActivity {
         }));
   }
 
-  @Override protected void paySuccess(String orderId, String orderPrice, int payType) {
+  @Override protected void paySuccess(String payMoney, String orderId, int payType) {
     new PayDialogView(mContext).setText("支付成功！").setTitle("您的包裹正整装待发~")
         .setOkListener(new OnOkListener() {
           @Override public void onOk() {
