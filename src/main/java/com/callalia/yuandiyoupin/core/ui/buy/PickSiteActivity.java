@@ -122,7 +122,7 @@ public class PickSiteActivity extends BaseActivity {
             return;
         switch (view.getId()) {
             case R.id.tv_city:
-                popSelIndustry();
+                popSelCity();
                 break;
             case R.id.tv_search:
                 // A search replaces the list instead of adding to it.
@@ -133,7 +133,7 @@ public class PickSiteActivity extends BaseActivity {
         }
     }
 
-    private void popSelIndustry() {
+    private void popSelCity() {
         if (cityBeanList == null) {
             cityBeanList = new ArrayList<>();
         }
