@@ -413,7 +413,7 @@ public class PlaceOrderActivity extends BaseActivity {
             tvZitiAddress.setText(picksiteListBean.getAddress());
             llZiti.setVisibility(View.VISIBLE);
             // Each new pickup point reloads its time slots into dateTimeBean.
-            loadDataTime(picksiteListBean.getId());
+            loadDateTime(picksiteListBean.getId());
 
         }
     }
@@ -688,7 +688,7 @@ public class PlaceOrderActivity extends BaseActivity {
         }
     };
 
-    private void loadDataTime(String id){
+    private void loadDateTime(String id){
         addSubscription(OrderOutServer.Builder.getServer().getPickDateTime(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -351,7 +351,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Pickup slots start as an empty list so the time dialog has data before loadDataTime
+        // Pickup slots start as an empty list so the time dialog has data before loadDateTime
         // answers. This must run before setPicksiteView, which starts that request.
         dateTimeBean = new ArrayList<>();
         dialog = new MyCouponDialog(this);
@@ -413,7 +413,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
             tvZitiAddress.setText(picksiteListBean.getAddress());
             llZiti.setVisibility(View.VISIBLE);
             // Pickup slots depend on the site, so they are reloaded for each newly chosen site.
-            loadDataTime(picksiteListBean.getId());
+            loadDateTime(picksiteListBean.getId());
         }
     }
 
@@ -659,7 +659,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         }
     };
 
-    private void loadDataTime(String picksiteId) {
+    private void loadDateTime(String picksiteId) {
         addSubscription(OrderOutServer.Builder.getServer().getPickDateTime(picksiteId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseListSubscriber<DateTimeBean>(mContext) {
             @Override
