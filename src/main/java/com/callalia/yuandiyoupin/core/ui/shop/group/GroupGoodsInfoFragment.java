@@ -74,10 +74,10 @@ public class GroupGoodsInfoFragment extends GoodsInfoFragment {
         dialog.setUsers(groupList);
         dialog.setCallBack(new DialogGroupUser.CallBack() {
             @Override
-            public void onSel(String userId, GroupUserBean group) {
+            public void onSel(String userId, GroupUserBean groupUser) {
                 dialog.dismiss();
                 if (isLogin()) {
-                    RxBus.getDefault().post(RxCodeConstants.GROUP_BUY, group.getId());
+                    RxBus.getDefault().post(RxCodeConstants.GROUP_BUY, groupUser.getId());
                 }
             }
         });
