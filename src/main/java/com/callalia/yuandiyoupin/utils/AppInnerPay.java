@@ -41,7 +41,7 @@ public class AppInnerPay {
         return dialog;
     }
 
-    public interface InputListner {
+    public interface InputListener {
         void onFinish(boolean success);
     }
 
